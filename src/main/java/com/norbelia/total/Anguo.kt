@@ -34,8 +34,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 
-class Anguo {
-    companion object {
+object AnGuo {
 
         private const val TAG = "Anguo"
 
@@ -71,6 +70,19 @@ class Anguo {
 
             //初始化AnGuoParams
             AnGuoParams.initNetWorkParams()
+        }
+
+        /**
+         * Opens the policy agreement until "initFirst" is stored, then the target activity.
+         */
+        fun startMain(activity: Activity, mainActivity: Class<out Activity>) {
+            val intent = if (MMKV.defaultMMKV().decodeBool("initFirst", false)) {
+                android.content.Intent(activity, mainActivity)
+            } else {
+                android.content.Intent(activity, com.norbelia.total.activity.PolicyAgreementActivity::class.java)
+                    .putExtra("mainActivity", mainActivity)
+            }
+            activity.startActivity(intent)
         }
 
         /**
@@ -288,4 +300,3 @@ class Anguo {
             fun over() {}
         }
     }
-}

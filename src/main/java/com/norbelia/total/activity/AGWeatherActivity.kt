@@ -11,7 +11,7 @@ import android.view.View
 import androidx.core.app.ActivityCompat
 import com.norbelia.ads.utils.AnGuoParams
 import com.norbelia.ads.utils.AnguoAds
-import com.norbelia.total.Anguo
+import com.norbelia.total.AnGuo
 import com.norbelia.total.R
 import com.norbelia.total.activity.base.AGThemeActivity
 import com.norbelia.total.bean.FreeWeather
@@ -70,17 +70,17 @@ class AGWeatherActivity : AGThemeActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // The ad entry is left out of this screen's menu.
-        Anguo.onCreateOptionsMenu(menu, showAd = false)
+        AnGuo.onCreateOptionsMenu(menu, showWeather = false)
         return true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        Anguo.onOptionsItemSelected(item, this)
+        AnGuo.onOptionsItemSelected(item, this)
         return super.onOptionsItemSelected(item)
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        Anguo.onPreparOptionMenu(menu, R.id.ag_menu_main_ad)
+        AnGuo.onPreparOptionMenu(menu, R.id.ag_menu_main_ad)
         return super.onPrepareOptionsMenu(menu)
     }
 
