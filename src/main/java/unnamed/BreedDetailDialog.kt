@@ -55,6 +55,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
 import coil.compose.rememberAsyncImagePainter
+import com.norbelia.dog.R
 import com.norbelia.dog.data.BreedNutritionProfile
 import com.norbelia.dog.data.DogBreed
 import com.norbelia.dog.data.DogReportCardExporter
@@ -69,7 +70,7 @@ private fun AlertDialogContent(
     onDismiss: () -> Unit,
 ): Unit {
     TextButton(onClick = onDismiss) {
-        Text(stringResource(UiMessages.g1))
+        Text(stringResource(R.string.close))
     }
 }
 
@@ -165,11 +166,11 @@ fun BreedDetailDialog(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Text(
-                        stringResource(UiMessages.p0, breed.origin),
+                        stringResource(R.string.breed_origin_format, breed.origin),
                         style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Medium),
                     )
                     Text(
-                        stringResource(UiMessages.m0, breed.intelligenceRank),
+                        stringResource(R.string.breed_intelligence_rank_format, breed.intelligenceRank),
                         style = MaterialTheme.typography.bodyMedium.copy(
                             color = MaterialTheme.colorScheme.primary,
                             fontWeight = FontWeight.Bold,
@@ -182,15 +183,15 @@ fun BreedDetailDialog(
                     verticalArrangement = Arrangement.spacedBy(6.dp),
                 ) {
                     TraitProgressRow(
-                        label = stringResource(UiMessages.L1),
+                        label = stringResource(R.string.trait_friendliness),
                         value = breed.friendlinessLevel,
                     )
                     TraitProgressRow(
-                        label = stringResource(UiMessages.K1),
+                        label = stringResource(R.string.trait_exercise_need),
                         value = breed.exerciseNeed,
                     )
                     TraitProgressRow(
-                        label = stringResource(UiMessages.M1),
+                        label = stringResource(R.string.trait_shedding),
                         value = breed.sheddingLevel,
                     )
                 }
@@ -198,7 +199,7 @@ fun BreedDetailDialog(
                     color = MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.5f),
                 )
                 Text(
-                    "● ${stringResource(UiMessages.q0, breed.temperament)}",
+                    "● ${stringResource(R.string.breed_temperament_format, breed.temperament)}",
                     style = MaterialTheme.typography.bodyMedium.copy(lineHeight = 18.sp),
                 )
 
@@ -233,7 +234,7 @@ fun BreedDetailDialog(
                     }
                 }
 
-                // The button is disabled whenever uiState.isExporting is true; the click goes
+                // The button is disabled whenever uiState.isExportingReport is true; the click goes
                 // through requestViewModel, which does nothing without an activity.
                 OutlinedButton(
                     onClick = {
@@ -244,11 +245,11 @@ fun BreedDetailDialog(
                         )
                     },
                     modifier = Modifier.fillMaxWidth(),
-                    enabled = !uiState.isExporting,
+                    enabled = !uiState.isExportingReport,
                     shape = RoundedCornerShape(10.dp),
                     border = BorderStroke(1.dp, MaterialTheme.colorScheme.primary),
                 ) {
-                    Text(stringResource(UiMessages.V1))
+                    Text(stringResource(R.string.export_report_card))
                 }
             }
         },
@@ -316,8 +317,8 @@ private fun NutritionInfo(
         // Built by concatenation: the label, a colon, the formatted protein range, then
         // dailyCaloriesRange followed by kcal, all on one line in the accent colour.
         Text(
-            text = "${stringResource(UiMessages.d1)}: " +
-                    stringResource(UiMessages.f1, profile.proteinRange) +
+            text = "${stringResource(R.string.nutrition_title)}: " +
+                    stringResource(R.string.nutrition_protein_format, profile.proteinRange) +
                     " · ${profile.dailyCaloriesRange} kcal",
             style = MaterialTheme.typography.labelMedium.copy(
                 color = accentColor,
@@ -325,17 +326,17 @@ private fun NutritionInfo(
             ),
         )
         Text(
-            "● ${stringResource(UiMessages.j0, breed.careTips)}",
+            "● ${stringResource(R.string.breed_care_tips_format, breed.careTips)}",
             style = MaterialTheme.typography.bodyMedium.copy(lineHeight = 18.sp),
         )
         Text(
-            "● ${stringResource(UiMessages.k0, breed.feedingGuide)}",
+            "● ${stringResource(R.string.breed_feeding_guide_format, breed.feedingGuide)}",
             style = MaterialTheme.typography.bodyMedium.copy(lineHeight = 18.sp),
         )
         // Health risks use the theme's error colour to set them apart from the two preceding
         // bullets.
         Text(
-            "● ${stringResource(UiMessages.l0, breed.healthRisks)}",
+            "● ${stringResource(R.string.breed_health_risks_format, breed.healthRisks)}",
             style = MaterialTheme.typography.bodyMedium.copy(
                 color = MaterialTheme.colorScheme.error,
                 lineHeight = 18.sp,
@@ -372,7 +373,7 @@ private fun DetailSection(
             )
             Spacer(Modifier.width(6.dp))
             Text(
-                stringResource(UiMessages.o0),
+                stringResource(R.string.favorite_locked_title),
                 style = MaterialTheme.typography.titleSmall.copy(
                     color = MaterialTheme.colorScheme.onSurface,
                     fontWeight = FontWeight.Bold,
@@ -380,7 +381,7 @@ private fun DetailSection(
             )
         }
         Text(
-            stringResource(UiMessages.n0),
+            stringResource(R.string.favorite_locked_desc),
             style = MaterialTheme.typography.bodyMedium.copy(
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 lineHeight = 17.sp,
@@ -391,18 +392,18 @@ private fun DetailSection(
         Button(
             onClick = {
                 if (activity != null) {
-                    // The same string resource U1 labels the button and is passed here; the toggle
+                    // The same string resource favorite_unlock labels the button and is passed here; the toggle
                     // and toast sit in the trailing block, so they run only if and when
                     // vipFunction invokes it.
                     AGVipUtils.vipFunction(
                         activity,
                         300,
-                        activity.getString(UiMessages.U1),
+                        activity.getString(R.string.favorite_unlock),
                     ) {
                         // Changing the favorite set through the view model is what flips
                         // isFavorite above, replacing this section with NutritionInfo.
                         viewModel.toggleFavorite(breed.id)
-                        ToastHelper.showShort(UiMessages.O1)
+                        sendToast(R.string.toast_favorite_added)
                     }
                 }
             },
@@ -410,14 +411,14 @@ private fun DetailSection(
             shape = RoundedCornerShape(10.dp),
             contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
         ) {
-            Text(stringResource(UiMessages.U1))
+            Text(stringResource(R.string.favorite_unlock))
         }
     }
 }
 
 /**
  * Export path behind the export button: with no activity nothing happens; otherwise the export
- * request is wrapped in vipFunction with the V1 string, matching the button's label.
+ * request is wrapped in vipFunction with the export_report_card string, matching the button's label.
  */
 private fun requestViewModel(
     activity: FragmentActivity?,
@@ -428,7 +429,7 @@ private fun requestViewModel(
         AGVipUtils.vipFunction(
             act,
             500,
-            act.getString(UiMessages.V1),
+            act.getString(R.string.export_report_card),
         ) {
             // Runs only inside the block given to vipFunction, so the export starts only when that
             // call invokes it.

@@ -46,6 +46,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil3.compose.rememberAsyncImagePainter
+import com.norbelia.dog.R
 import com.norbelia.dog.data.DogBreed
 import com.norbelia.dog.data.DogReportCardExporter
 import com.norbelia.dog.data.DogSize
@@ -63,9 +64,9 @@ private fun SuitabilityTagText(text: Int) {
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = MaterialTheme.typography.w().copy(
-            color = MaterialTheme.colorScheme.P(),
-            fontWeight = FontWeight.a(),
+        style = MaterialTheme.typography.labelMedium.copy(
+            color = MaterialTheme.colorScheme.primary,
+            fontWeight = FontWeight.Bold,
         ),
     )
 }
@@ -97,9 +98,9 @@ private fun CompareTextRowContent(
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = MaterialTheme.typography.e().copy(
-                fontWeight = if (leftValid) FontWeight.a() else FontWeight.d(),
-                color = if (leftValid) MaterialTheme.colorScheme.P() else MaterialTheme.colorScheme.H(),
+            style = MaterialTheme.typography.bodyMedium.copy(
+                fontWeight = if (leftValid) FontWeight.Bold else FontWeight.Normal,
+                color = if (leftValid) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface,
             ),
         )
         // The label has no weight, so Row measures it before the weighted values. A long label
@@ -109,8 +110,8 @@ private fun CompareTextRowContent(
             modifier = Modifier.padding(horizontal = 6.dp),
             textAlign = TextAlign.Center,
             maxLines = 1,
-            style = MaterialTheme.typography.w().copy(
-                color = MaterialTheme.colorScheme.I(),
+            style = MaterialTheme.typography.labelMedium.copy(
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
                 fontSize = 11.sp,
             ),
         )
@@ -120,9 +121,9 @@ private fun CompareTextRowContent(
             textAlign = TextAlign.End,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = MaterialTheme.typography.e().copy(
-                fontWeight = if (rightValid) FontWeight.a() else FontWeight.d(),
-                color = if (rightValid) MaterialTheme.colorScheme.P() else MaterialTheme.colorScheme.H(),
+            style = MaterialTheme.typography.bodyMedium.copy(
+                fontWeight = if (rightValid) FontWeight.Bold else FontWeight.Normal,
+                color = if (rightValid) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface,
             ),
         )
     }
@@ -150,9 +151,9 @@ private fun CompareBreedHeader(breed: DogBreed, modifier: Modifier = Modifier) {
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = MaterialTheme.typography.s().copy(
-                fontWeight = FontWeight.a(),
-                color = MaterialTheme.colorScheme.H(),
+            style = MaterialTheme.typography.titleSmall.copy(
+                fontWeight = FontWeight.Bold,
+                color = MaterialTheme.colorScheme.onSurface,
             ),
         )
     }
@@ -173,7 +174,7 @@ private fun CompareTextRow(
     Surface(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(10.dp),
-        color = MaterialTheme.colorScheme.h0().copy(alpha = 0.4f),
+        color = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.4f),
     ) {
         CompareTextRowContent(
             leftText = leftText,
@@ -210,20 +211,20 @@ private fun CompareScoreBarRow(
         ) {
             Text(
                 text = "$leftScore/5",
-                style = MaterialTheme.typography.w().copy(
-                    fontWeight = FontWeight.a(),
-                    color = if (leftHighlight) MaterialTheme.colorScheme.P() else MaterialTheme.colorScheme.H(),
+                style = MaterialTheme.typography.labelMedium.copy(
+                    fontWeight = FontWeight.Bold,
+                    color = if (leftHighlight) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface,
                 ),
             )
             Text(
                 text = label,
-                style = MaterialTheme.typography.w().copy(color = MaterialTheme.colorScheme.I()),
+                style = MaterialTheme.typography.labelMedium.copy(color = MaterialTheme.colorScheme.onSurfaceVariant),
             )
             Text(
                 text = "$rightScore/5",
-                style = MaterialTheme.typography.w().copy(
-                    fontWeight = FontWeight.a(),
-                    color = if (rightHighlight) MaterialTheme.colorScheme.P() else MaterialTheme.colorScheme.H(),
+                style = MaterialTheme.typography.labelMedium.copy(
+                    fontWeight = FontWeight.Bold,
+                    color = if (rightHighlight) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface,
                 ),
             )
         }
@@ -239,7 +240,7 @@ private fun CompareScoreBarRow(
                     .weight(1f)
                     .height(6.dp)
                     .clip(RoundedCornerShape(3.dp))
-                    .background(MaterialTheme.colorScheme.P().copy(alpha = 0.14f)),
+                    .background(MaterialTheme.colorScheme.primary.copy(alpha = 0.14f)),
             ) {
                 // The fill fraction is the score divided by 5, clamped to the range 0 to 1. A
                 // score of 3 fills 0.6 of the track. A score of 7 still fills the whole track, and
@@ -248,7 +249,7 @@ private fun CompareScoreBarRow(
                     modifier = Modifier
                         .fillMaxHeight()
                         .fillMaxWidth((leftScore / 5f).coerceIn(0f, 1f))
-                        .background(if (leftHighlight) MaterialTheme.colorScheme.P() else MaterialTheme.colorScheme.U()),
+                        .background(if (leftHighlight) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.outline),
                 )
             }
             // The right track is a mirror of the left one but uses rightScore and rightHighlight.
@@ -257,13 +258,13 @@ private fun CompareScoreBarRow(
                     .weight(1f)
                     .height(6.dp)
                     .clip(RoundedCornerShape(3.dp))
-                    .background(MaterialTheme.colorScheme.P().copy(alpha = 0.14f)),
+                    .background(MaterialTheme.colorScheme.primary.copy(alpha = 0.14f)),
             ) {
                 Box(
                     modifier = Modifier
                         .fillMaxHeight()
                         .fillMaxWidth((rightScore / 5f).coerceIn(0f, 1f))
-                        .background(if (rightHighlight) MaterialTheme.colorScheme.P() else MaterialTheme.colorScheme.U()),
+                        .background(if (rightHighlight) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.outline),
                 )
             }
         }
@@ -291,10 +292,10 @@ private fun SuitabilityTagBox(breed: DogBreed, modifier: Modifier = Modifier) {
     Surface(
         modifier = modifier,
         shape = RoundedCornerShape(8.dp),
-        color = MaterialTheme.colorScheme.P().copy(alpha = 0.08f),
+        color = MaterialTheme.colorScheme.primary.copy(alpha = 0.08f),
         border = BorderStroke(
             width = 1.dp,
-            color = MaterialTheme.colorScheme.P().copy(alpha = 0.25f),
+            color = MaterialTheme.colorScheme.primary.copy(alpha = 0.25f),
         ),
     ) {
         SuitabilityTagText(text = text)
@@ -356,7 +357,7 @@ fun DogBreedCompareDialog(
 
                 // This divider separates the image headers from the text rows. A matching divider
                 // further down separates the text rows from the score bars.
-                HorizontalDivider(color = MaterialTheme.colorScheme.O().copy(alpha = 0.5f))
+                HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.5f))
 
                 CompareTextRow(
                     labelText = stringResource(R.string.compare_size),
@@ -393,7 +394,7 @@ fun DogBreedCompareDialog(
                     rightText = secondProfile.proteinRange,
                 )
 
-                HorizontalDivider(color = MaterialTheme.colorScheme.O().copy(alpha = 0.5f))
+                HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.5f))
 
                 // For friendliness the higher score is highlighted. For exercise need and shedding
                 // below, higherIsBetter is false, so the lower score is highlighted.

@@ -1,7 +1,8 @@
 /*
  * Holds the whole state of a dog breed identification screen in one StateFlow and replaces it
  * through copy on each UI action, so collectors always receive complete snapshots. At construction
- * it seeds a default breed's sample results together with stored history and completed vaccines.
+ * it seeds a default breed's sample results together with stored history, completed vaccines and
+ * favourites, and the whole breed list, which each search or size filter rebuilds from the catalogue.
  * classifyImage decodes a picked image in the background, matches it, stores the top match in
  * history and publishes the outcome. The other methods reorder results, reopen saved records, keep
  * a compare list of at most two breeds, toggle vaccines and run exports, with busy flags set
@@ -15,11 +16,13 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import com.norbelia.dog.R
 import com.norbelia.dog.data.ClassificationResult
 import com.norbelia.dog.data.DogBreed
 import com.norbelia.dog.data.DogBreedRepository
 import com.norbelia.dog.data.DogLocalStore
 import com.norbelia.dog.data.DogReportCardExporter
+import com.norbelia.dog.data.DogSize
 import com.norbelia.dog.data.DogVisualMatcher
 import com.norbelia.dog.data.IdentifyHistoryRecord
 import java.io.File
@@ -51,7 +54,9 @@ class DogEncyclopediaViewModel(application: Application) : AndroidViewModel(appl
             results = samplePreview.results,
             isLowConfidence = samplePreview.isLowConfidence,
             identificationHistory = DogLocalStore.loadHistory(),
-            completedVaccines = DogLocalStore.loadCompletedVaccines()
+            completedVaccines = DogLocalStore.loadCompletedVaccines(),
+            filteredBreeds = DogBreedRepository.allBreeds,
+            favoriteIds = DogLocalStore.loadFavorites()
         )
     }
 
@@ -66,7 +71,7 @@ class DogEncyclopediaViewModel(application: Application) : AndroidViewModel(appl
             _uiState.update { it.copy(isLoading = true) }
             try {
                 val bitmap = withContext(Dispatchers.IO) {
-                    DogVisualMatcher.decodeSampledBitmap(application, uri, maxSize = 720)
+                    DogVisualMatcher.decodeSampledBitmap(application, uri, targetMax = 720)
                 }
 
                 // A null bitmap only shows a toast; the earlier results stay on screen.
@@ -85,10 +90,10 @@ class DogEncyclopediaViewModel(application: Application) : AndroidViewModel(appl
                 val newHistory = if (topResult != null) {
                     withContext(Dispatchers.IO) {
                         DogLocalStore.addHistoryRecord(
-                            context = application,
-                            breedId = topResult.breed.id,
-                            confidencePercent = (topResult.confidence * 100).toInt(),
-                            thumbnail = bitmap
+                            application,
+                            topResult.breed.id,
+                            (topResult.confidence * 100).toInt(),
+                            bitmap
                         )
                     }
                 } else {
@@ -186,9 +191,22 @@ class DogEncyclopediaViewModel(application: Application) : AndroidViewModel(appl
     }
 
     fun setSearchQuery(query: String) {
+        // Each search starts from the whole catalogue, so an empty query restores the full list.
         _uiState.update { current ->
-            current.copy(filteredBreeds = by9.k(current.filteredBreeds, query))
+            current.copy(searchQuery = query, filteredBreeds = DogBreedRepository.searchBreeds(query, current.sizeFilter))
         }
+    }
+
+    fun setSizeFilter(sizeFilter: DogSize?) {
+        _uiState.update { current ->
+            current.copy(sizeFilter = sizeFilter, filteredBreeds = DogBreedRepository.searchBreeds(current.searchQuery, sizeFilter))
+        }
+    }
+
+    fun toggleFavorite(breedId: String) {
+        // The store returns the whole stored set, which becomes the new state.
+        val updated = DogLocalStore.toggleFavorite(breedId)
+        _uiState.update { it.copy(favoriteIds = updated) }
     }
 
     fun clearHistory() {

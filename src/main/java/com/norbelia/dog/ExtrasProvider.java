@@ -5,31 +5,31 @@
  */
 package com.norbelia.dog;
 
-import unnamed.BaseComponentActivity;
-import unnamed.ModelCreationExtras;
-import unnamed.ValueProducer;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
 
-public final class ExtrasProvider implements ValueProducer {
-    final ValueProducer initializer;
-    final BaseComponentActivity owner;
+public final class ExtrasProvider implements Function0 {
+    final Function0 initializer;
+    final ComponentActivity owner;
     
-    public ExtrasProvider(ValueProducer initializer, BaseComponentActivity owner) {
+    public ExtrasProvider(Function0 initializer, ComponentActivity owner) {
         this.initializer = initializer;
         this.owner = owner;
     }
     
     // Prefers extras from the initializer, falling back to the activity's defaults.
     @Override
-    public final ModelCreationExtras invoke() {
-        ValueProducer producer = initializer;
+    public final CreationExtras invoke() {
+        Function0 producer = initializer;
         if (producer != null) {
-            ModelCreationExtras extras = (ModelCreationExtras) producer.invoke();
+            CreationExtras extras = (CreationExtras) producer.invoke();
             // A null result from a present initializer also falls through to the activity's
             // defaults.
             if (extras != null) {
                 return extras;
             }
         }
-        return owner.getDefaultViewModelCreationExtras();
+        return owner.getDefaultViewCreationExtras();
     }
 }

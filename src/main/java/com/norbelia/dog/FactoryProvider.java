@@ -6,13 +6,13 @@ package com.norbelia.dog;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.BaseComponentActivity;
-import unnamed.ValueProducer;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.functions.Function0;
 
-public final class FactoryProvider implements ValueProducer {
-    final BaseComponentActivity owner;
+public final class FactoryProvider implements Function0 {
+    final ComponentActivity owner;
     
-    public FactoryProvider(BaseComponentActivity owner) {
+    public FactoryProvider(ComponentActivity owner) {
         this.owner = owner;
     }
     

@@ -7,14 +7,18 @@ package com.norbelia.dog;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.norbelia.total.activity.base.AGBaseMainActivity;
 
-import unnamed.CastUtils;
-import unnamed.ComponentSource;
-import unnamed.ContextReadyListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import unnamed.MainActivityInjector;
 
-public abstract class HiltMainActivityBase extends AGBaseMainActivity {
+public abstract class HiltMainActivityBase extends AGBaseMainActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
     private boolean injected = false;
     
     HiltMainActivityBase() {
@@ -24,7 +28,7 @@ public abstract class HiltMainActivityBase extends AGBaseMainActivity {
     
     // Injects dependencies once the activity's context is available.
     private final void _initHiltInternal() {
-        addOnContextAvailableListener(new ContextReadyListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 HiltMainActivityBase.this.inject();
@@ -32,13 +36,30 @@ public abstract class HiltMainActivityBase extends AGBaseMainActivity {
         });
     }
     
-    @java.lang.Override()
+    // The activity component comes from the application's Hilt component, made on first use.
+    @Override
+    public final ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
     protected void inject() {
         // The flag keeps a repeated listener call or a direct call from injecting twice. The cast
         // to MainActivity requires that the runtime instance be a MainActivity.
         if (!injected) {
             injected = true;
-            ((MainActivityInjector) ((ComponentSource) CastUtils.unsafeCast(this)).generatedComponent()).injectMainActivity((MainActivity) CastUtils.unsafeCast(this));
+            ((MainActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -10,26 +10,27 @@ package com.norbelia.dog;
 
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.appcompat.app.ActionBar;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.norbelia.total.activity.base.AGBaseMainActivity;
 import com.norbelia.total.ui.compose.components.AGThemeComponentsKt;
 
-import unnamed.ActivityContent;
-import unnamed.AppActionBar;
-import unnamed.ComposableLambdas;
-import unnamed.ComposeTracing;
 import unnamed.DogEncyclopediaViewModel;
 import unnamed.DogMainScreenKt;
-import unnamed.KotlinClasses;
-import unnamed.LazyValue;
-import unnamed.SuspendFunction2;
-import unnamed.UiComposer;
-import unnamed.UnitValue;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 
 public final class MainActivity extends HiltMainActivityBase {
     public static final int composeStability = AGBaseMainActivity.$stable;
-    private final LazyValue viewModel$delegate;
+    private final Lazy viewModel$delegate;
     
     /**
      * Only the lazy delegate is built here; the view model is not created until getViewModel is
@@ -38,34 +39,34 @@ public final class MainActivity extends HiltMainActivityBase {
     public MainActivity() {
         super();
         FactoryProvider factoryProvider = new FactoryProvider(this);
-        viewModel$delegate = new ViewModelLazy(KotlinClasses.classOf(DogEncyclopediaViewModel.class), new StoreProvider(this), factoryProvider, new ExtrasProvider(null, this));
+        viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DogEncyclopediaViewModel.class), new StoreProvider(this), factoryProvider, new ExtrasProvider(null, this));
     }
     
-    public static UnitValue invokeThemedContent(MainActivity activity, UiComposer composer, int changed) {
+    public static Unit invokeThemedContent(MainActivity activity, Composer composer, int changed) {
         return themedContent(activity, composer, changed);
     }
     
     // Root content: wraps the main screen in the app theme.
-    public static UnitValue onCreateContent(MainActivity activity, UiComposer composer, int changed) {
+    public static Unit onCreateContent(MainActivity activity, Composer composer, int changed) {
         // shouldExecute is given whether the low two bits of changed differ from 2, plus bit 0; a
         // false result skips the whole group.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventStart(2057287963, changed, -1, "com.norbelia.dog.MainActivity.onCreate.<anonymous> (MainActivity.kt:20)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2057287963, changed, -1, "com.norbelia.dog.MainActivity.onCreate.<anonymous> (MainActivity.kt:20)");
             }
             // The key -86359270 is the same one themedContent passes to traceEventStart, tying the
             // inner lambda to that function.
             AGThemeComponentsKt.AGThemeCompose(null, false, false,
-                    ComposableLambdas.rememberComposableLambda(-86359270, true,
-                    (SuspendFunction2) (composerArg, changedArg) -> invokeThemedContent(activity, (UiComposer) composerArg, (Integer) changedArg), composer, 54), composer, 3072,
+                    ComposableLambdaKt.rememberComposableLambda(-86359270, true,
+                    (Function2) (composerArg, changedArg) -> invokeThemedContent(activity, (Composer) composerArg, (Integer) changedArg), composer, 54), composer, 3072,
                     7);
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
     
     /**
@@ -76,32 +77,31 @@ public final class MainActivity extends HiltMainActivityBase {
         return (DogEncyclopediaViewModel) viewModel$delegate.getValue();
     }
     
-    private static final UnitValue themedContent(MainActivity activity, UiComposer composer, int changed) {
+    private static final Unit themedContent(MainActivity activity, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventStart(-86359270, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-86359270, changed, -1,
                         "com.norbelia.dog.MainActivity.onCreate.<anonymous>.<anonymous> (MainActivity.kt:21)");
             }
             DogMainScreenKt.DogMainScreen(activity.getViewModel(), composer, DogEncyclopediaViewModel.$stable);
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
     
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The action bar may be absent, so it is hidden only when present.
-        AppActionBar supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.hide();
         }
         // The key 2057287963 matches the trace key in onCreateContent, which this lambda calls.
-        ActivityContent.setContent(this, null, ComposableLambdas.composableLambdaInstance(2057287963, true, (SuspendFunction2) (composerArg, changedArg) -> onCreateContent(this, (UiComposer) composerArg, (Integer) changedArg)), 1,
-                null);
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(2057287963, true, (Function2) (composerArg, changedArg) -> onCreateContent(this, (Composer) composerArg, (Integer) changedArg)));
     }
 }

@@ -1,22 +1,22 @@
 /*
- * Hands ViewModelLazy the owning activity's ViewModelStore, read from the activity each time
+ * Hands ViewModelLazy the owning activity's ViewViewModelStore, read from the activity each time
  * invoke is called.
  */
 package com.norbelia.dog;
 
-import unnamed.BaseComponentActivity;
-import unnamed.ModelStore;
-import unnamed.ValueProducer;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewViewModelStore;
+import kotlin.jvm.functions.Function0;
 
-public final class StoreProvider implements ValueProducer {
-    final BaseComponentActivity owner;
+public final class StoreProvider implements Function0 {
+    final ComponentActivity owner;
     
-    public StoreProvider(BaseComponentActivity owner) {
+    public StoreProvider(ComponentActivity owner) {
         this.owner = owner;
     }
     
     @Override
-    public final ModelStore invoke() {
-        return owner.getViewModelStore();
+    public final ViewModelStore invoke() {
+        return owner.getViewViewModelStore();
     }
 }

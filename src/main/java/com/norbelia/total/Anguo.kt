@@ -43,6 +43,10 @@ object AnGuo {
          */
         lateinit var mContext: Application
 
+        /** Whether [init] has run, so [mContext] can be read. */
+        @JvmStatic
+        fun isInitialized(): Boolean = this::mContext.isInitialized
+
         /**
          * 初始化框架
          *

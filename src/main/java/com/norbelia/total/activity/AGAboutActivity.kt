@@ -31,7 +31,7 @@ class AGAboutActivity:AGThemeActivity() {
         binding = ActivityAboutBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val toolbar: Toolbar = findViewById(R.id.ag_toolbar)
+        val toolbar: Toolbar = binding.agToolbar
         toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_main))
 
 //      设置标题

@@ -5,7 +5,6 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import android.widget.EditText
 import com.norbelia.total.R
 import com.norbelia.total.activity.base.AGThemeActivity
 import com.norbelia.total.databinding.ActivityFeedBackBinding
@@ -60,9 +59,9 @@ class AGFeedBackActivity : AGThemeActivity() {
 
     fun feedback_click(view: View) {
         val content =
-            findViewById<EditText>(R.id.feedback_content_edit).text.toString().trim()
+            binding.feedbackContentEdit.text.toString().trim()
         val contact =
-            findViewById<EditText>(R.id.feedback_contact_edit).text.toString().trim()
+            binding.feedbackContactEdit.text.toString().trim()
 
         // Checked after trimming, so at most 999 characters are accepted. The length check comes
         // before the empty check.

@@ -39,7 +39,7 @@ class PolicyAgreementActivity : AGThemeActivity() {
         initData()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         mainActivity = this.intent.getSerializableExtra("mainActivity") as Class<Activity>
     }

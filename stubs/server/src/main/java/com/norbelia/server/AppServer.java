@@ -23,7 +23,7 @@ public final class AppServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/feedback", this::feedback);
         server.createContext("/weather/daily", ex -> file(ex, "weather.json", "application/json"));
-        server.createContext("/params", ex -> file(ex, "params.json", "application/json"));
+        server.createContext("/params", ex -> file(ex, paramsFile(ex), "application/json"));
         server.createContext("/update/check", ex -> file(ex, "update.json", "application/json"));
         server.createContext("/pages/", ex -> {
             String name = Paths.get(ex.getRequestURI().getPath()).getFileName().toString();
@@ -59,6 +59,20 @@ public final class AppServer {
                     StandardOpenOption.CREATE, StandardOpenOption.APPEND);
         }
         send(ex, 200, "{\"code\":0,\"msg\":\"ok\"}", "application/json");
+    }
+
+    /** Another app's params, asked with ?package_name=..., come from params/<package>.json when it exists. */
+    private String paramsFile(HttpExchange ex) {
+        String query = ex.getRequestURI().getQuery();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            if (pair.startsWith("package_name=")) {
+                String name = "params/" + pair.substring("package_name=".length()) + ".json";
+                if (name.matches("params/[A-Za-z0-9_.]+\\.json") && Files.isRegularFile(data.resolve(name))) {
+                    return name;
+                }
+            }
+        }
+        return "params.json";
     }
 
     private void file(HttpExchange ex, String name, String type) throws IOException {
