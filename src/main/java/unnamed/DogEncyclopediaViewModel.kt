@@ -45,18 +45,18 @@ class DogEncyclopediaViewModel(application: Application) : AndroidViewModel(appl
     private fun buildInitialState(application: Application): DogUiState {
         // Prefers the breed whose id is "golden_retriever" and falls back to the first breed;
         // first() throws if the repository list is empty.
-        val defaultBreed = DogBreedRepository.allBreeds.firstOrNull { it.id == "golden_retriever" }
-            ?: DogBreedRepository.allBreeds.first()
+        val defaultBreed = DogBreedRepository.INSTANCE.allBreeds.firstOrNull { it.id == "golden_retriever" }
+            ?: DogBreedRepository.INSTANCE.allBreeds.first()
         val samplePreview = DogVisualMatcher.buildSampleResults(application, defaultBreed)
         return DogUiState(
             selectedImage = null,
             imageAsset = defaultBreed.imageAsset,
             results = samplePreview.results,
             isLowConfidence = samplePreview.isLowConfidence,
-            identificationHistory = DogLocalStore.loadHistory(),
-            completedVaccines = DogLocalStore.loadCompletedVaccines(),
-            filteredBreeds = DogBreedRepository.allBreeds,
-            favoriteIds = DogLocalStore.loadFavorites()
+            identificationHistory = DogLocalStore.INSTANCE.loadHistory(),
+            completedVaccines = DogLocalStore.INSTANCE.loadCompletedVaccines(),
+            filteredBreeds = DogBreedRepository.INSTANCE.allBreeds,
+            favoriteIds = DogLocalStore.INSTANCE.loadFavorites()
         )
     }
 
@@ -89,7 +89,7 @@ class DogEncyclopediaViewModel(application: Application) : AndroidViewModel(appl
                 // percent is truncated, so 0.876 becomes 87.
                 val newHistory = if (topResult != null) {
                     withContext(Dispatchers.IO) {
-                        DogLocalStore.addHistoryRecord(
+                        DogLocalStore.INSTANCE.addHistoryRecord(
                             application,
                             topResult.breed.id,
                             (topResult.confidence * 100).toInt(),
@@ -163,7 +163,7 @@ class DogEncyclopediaViewModel(application: Application) : AndroidViewModel(appl
     fun toggleVaccine(vaccine: String) {
         // The store call runs on the caller's thread, and the collection it returns becomes the
         // new state.
-        val updated = DogLocalStore.toggleVaccineCompleted(vaccine)
+        val updated = DogLocalStore.INSTANCE.toggleVaccineCompleted(vaccine)
         _uiState.update { it.copy(completedVaccines = updated) }
     }
 
@@ -193,26 +193,26 @@ class DogEncyclopediaViewModel(application: Application) : AndroidViewModel(appl
     fun setSearchQuery(query: String) {
         // Each search starts from the whole catalogue, so an empty query restores the full list.
         _uiState.update { current ->
-            current.copy(searchQuery = query, filteredBreeds = DogBreedRepository.searchBreeds(query, current.sizeFilter))
+            current.copy(searchQuery = query, filteredBreeds = DogBreedRepository.INSTANCE.searchBreeds(query, current.sizeFilter))
         }
     }
 
     fun setSizeFilter(sizeFilter: DogSize?) {
         _uiState.update { current ->
-            current.copy(sizeFilter = sizeFilter, filteredBreeds = DogBreedRepository.searchBreeds(current.searchQuery, sizeFilter))
+            current.copy(sizeFilter = sizeFilter, filteredBreeds = DogBreedRepository.INSTANCE.searchBreeds(current.searchQuery, sizeFilter))
         }
     }
 
     fun toggleFavorite(breedId: String) {
         // The store returns the whole stored set, which becomes the new state.
-        val updated = DogLocalStore.toggleFavorite(breedId)
+        val updated = DogLocalStore.INSTANCE.toggleFavorite(breedId)
         _uiState.update { it.copy(favoriteIds = updated) }
     }
 
     fun clearHistory() {
         viewModelScope.launch {
             // The store returns the emptied history, which replaces the state.
-            val cleared = withContext(Dispatchers.IO) { DogLocalStore.clearHistory() }
+            val cleared = withContext(Dispatchers.IO) { DogLocalStore.INSTANCE.clearHistory() }
             _uiState.update { it.copy(identificationHistory = cleared) }
         }
     }
@@ -221,7 +221,7 @@ class DogEncyclopediaViewModel(application: Application) : AndroidViewModel(appl
         viewModelScope.launch {
             // The store returns the remaining records after removal.
             val updated = withContext(Dispatchers.IO) {
-                DogLocalStore.removeHistoryRecord(recordId)
+                DogLocalStore.INSTANCE.removeHistoryRecord(recordId)
             }
             _uiState.update { it.copy(identificationHistory = updated) }
         }
@@ -230,7 +230,7 @@ class DogEncyclopediaViewModel(application: Application) : AndroidViewModel(appl
     fun openRecord(record: IdentifyHistoryRecord) {
         val application = getApplication<Application>()
         // A record whose breed id is no longer in the repository is ignored, with no state change.
-        val breed = DogBreedRepository.allBreeds.firstOrNull { it.id == record.breedId } ?: return
+        val breed = DogBreedRepository.INSTANCE.allBreeds.firstOrNull { it.id == record.breedId } ?: return
         viewModelScope.launch {
             val thumbnail = withContext(Dispatchers.IO) {
                 // The thumbnail is null when the record has no path or the file cannot be decoded;

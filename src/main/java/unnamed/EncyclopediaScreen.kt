@@ -58,7 +58,7 @@ fun EncyclopediaScreen(viewModel: DogEncyclopediaViewModel) {
         viewModel.selectBreed(breed)
         detailBreed = breed
     }
-    val compareBreeds = uiState.compareIds.mapNotNull { id -> DogBreedRepository.allBreeds.firstOrNull { it.id == id } }
+    val compareBreeds = uiState.compareIds.mapNotNull { id -> DogBreedRepository.INSTANCE.allBreeds.firstOrNull { it.id == id } }
 
     LazyColumn(
         contentPadding = PaddingValues(16.dp),
@@ -109,7 +109,7 @@ fun EncyclopediaScreen(viewModel: DogEncyclopediaViewModel) {
             item { SectionTitle(R.string.popular_breeds) }
             item {
                 LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                    items(DogBreedRepository.popularBreeds, key = { it.id }) { breed ->
+                    items(DogBreedRepository.INSTANCE.popularBreeds, key = { it.id }) { breed ->
                         Column(
                             modifier = Modifier.width(96.dp).clickable { openBreed(breed) },
                             horizontalAlignment = Alignment.CenterHorizontally,
@@ -121,7 +121,7 @@ fun EncyclopediaScreen(viewModel: DogEncyclopediaViewModel) {
                 }
             }
             item { SectionTitle(R.string.intelligence_ranking) }
-            itemsIndexed(DogBreedRepository.topIntelligentBreeds.take(10), key = { _, breed -> "rank_" + breed.id }) { index, breed ->
+            itemsIndexed(DogBreedRepository.INSTANCE.topIntelligentBreeds.take(10), key = { _, breed -> "rank_" + breed.id }) { index, breed ->
                 Row(
                     modifier = Modifier.fillMaxWidth().clickable { openBreed(breed) },
                     verticalAlignment = Alignment.CenterVertically,

@@ -158,7 +158,7 @@ private fun ResultRow(result: ClassificationResult, isTop: Boolean, onClick: () 
 /** One history record: breed, confidence and time; tapping opens it, the bin removes it. */
 @Composable
 private fun HistoryRow(record: IdentifyHistoryRecord, onOpen: () -> Unit, onRemove: () -> Unit) {
-    val breed = DogBreedRepository.allBreeds.firstOrNull { it.id == record.breedId }
+    val breed = DogBreedRepository.INSTANCE.allBreeds.firstOrNull { it.id == record.breedId }
     Row(
         modifier = Modifier.fillMaxWidth().clickable(onClick = onOpen).padding(vertical = 4.dp),
         verticalAlignment = Alignment.CenterVertically,

@@ -39,7 +39,7 @@ class DogEncyclopediaViewModelTest {
     }
 
     private fun breedImage(breedId: String): File {
-        val breed = DogBreedRepository.allBreeds.first { it.id == breedId }
+        val breed = DogBreedRepository.INSTANCE.allBreeds.first { it.id == breedId }
         val file = File(app.cacheDir, "$breedId.jpg")
         app.assets.open(breed.imageAsset).use { input -> file.outputStream().use { input.copyTo(it) } }
         return file
@@ -123,14 +123,14 @@ class DogEncyclopediaViewModelTest {
 
     @Test
     fun theRankingIsInOrder() {
-        val ranks = DogBreedRepository.topIntelligentBreeds.map { it.intelligenceRank }
+        val ranks = DogBreedRepository.INSTANCE.topIntelligentBreeds.map { it.intelligenceRank }
         assertEquals(ranks.sorted(), ranks)
-        assertEquals(DogBreedRepository.allBreeds.size, ranks.size)
+        assertEquals(DogBreedRepository.INSTANCE.allBreeds.size, ranks.size)
     }
 
     @Test
     fun aVaccineMarkSurvivesANewViewModel() {
-        val stage = DogBreedRepository.vaccineTimeline.first().ageStage
+        val stage = DogBreedRepository.INSTANCE.vaccineTimeline.first().ageStage
         DogEncyclopediaViewModel(app).toggleVaccine(stage)
         assertTrue(stage in DogEncyclopediaViewModel(app).uiState.value.completedVaccines)
         DogEncyclopediaViewModel(app).toggleVaccine(stage)
