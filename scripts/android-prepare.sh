@@ -36,6 +36,10 @@ for f in "$T"/aars/*.aar; do
     fi
 done
 
+# Hilt takes an app root that a previous compile left among the classes as done and makes no
+# components: the app's own generated Hilt markers go before kapt runs again.
+find "$T/classes/dagger/hilt/internal" "$T/classes/hilt_aggregated_deps" \( -name '_com_norbelia*' -o -name '_unnamed_*' \) -delete 2>/dev/null || true
+
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay \
     -M "$ROOT/src/main/AndroidManifest.xml" \

@@ -30,6 +30,6 @@ public final class ExtrasProvider implements Function0 {
                 return extras;
             }
         }
-        return owner.getDefaultViewCreationExtras();
+        return owner.getDefaultViewModelCreationExtras();
     }
 }

@@ -57,7 +57,7 @@ public final class MainActivity extends HiltMainActivityBase {
             // The key -86359270 is the same one themedContent passes to traceEventStart, tying the
             // inner lambda to that function.
             AGThemeComponentsKt.AGThemeCompose(null, false, false,
-                    ComposableLambdaKt.rememberComposableLambda(-86359270, true,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-86359270, true,
                     (Function2) (composerArg, changedArg) -> invokeThemedContent(activity, (Composer) composerArg, (Integer) changedArg), composer, 54), composer, 3072,
                     7);
             if (ComposerKt.isTraceInProgress()) {
@@ -102,6 +102,6 @@ public final class MainActivity extends HiltMainActivityBase {
             supportActionBar.hide();
         }
         // The key 2057287963 matches the trace key in onCreateContent, which this lambda calls.
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(2057287963, true, (Function2) (composerArg, changedArg) -> onCreateContent(this, (Composer) composerArg, (Integer) changedArg)));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(2057287963, true, (Function2) (composerArg, changedArg) -> onCreateContent(this, (Composer) composerArg, (Integer) changedArg)));
     }
 }

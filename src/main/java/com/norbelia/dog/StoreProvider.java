@@ -1,11 +1,11 @@
 /*
- * Hands ViewModelLazy the owning activity's ViewViewModelStore, read from the activity each time
+ * Hands ViewModelLazy the owning activity's ViewModelStore, read from the activity each time
  * invoke is called.
  */
 package com.norbelia.dog;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 
 public final class StoreProvider implements Function0 {
@@ -17,6 +17,6 @@ public final class StoreProvider implements Function0 {
     
     @Override
     public final ViewModelStore invoke() {
-        return owner.getViewViewModelStore();
+        return owner.getViewModelStore();
     }
 }

@@ -4,15 +4,16 @@
  */
 package com.norbelia.dog.data;
 
-import unnamed.EnumEntryFactory;
-import unnamed.EnumEntryList;
-import unnamed.StringIds;
+import com.norbelia.dog.R;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DangerLevel {
-    LETHAL(StringIds.danger_level_lethal),
-    HIGH(StringIds.danger_level_high),
-    CAUTION(StringIds.danger_level_caution);
-    private static final EnumEntryList $ENTRIES = EnumEntryFactory.create(values());
+    LETHAL(R.string.danger_level_lethal),
+    HIGH(R.string.danger_level_high),
+    CAUTION(R.string.danger_level_caution);
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int labelRes;
     
     DangerLevel(int labelRes) {
@@ -23,7 +24,7 @@ public enum DangerLevel {
         return labelRes;
     }
     
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,7 @@
 /*
- * Persists two things in MMKV's default instance: the identification history as a JSON array of
- * records under one key, and completed vaccine ids as a JSON array under another. Each mutator
+ * Persists three things in MMKV's default instance: the identification history as a JSON array of
+ * records under one key, and completed vaccine ids and favourite breed ids, each as a JSON array
+ * under its own key. Each mutator
  * loads the current state, changes it, writes it back and returns what it wrote, so callers can
  * show the stored state directly. History thumbnails are JPEG files under filesDir/dog_history,
  * and their files are deleted when their records are trimmed, removed or cleared. When MMKV can't
@@ -23,17 +24,18 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.BlankChecks;
-import unnamed.CoerceRangeKt;
-import unnamed.CollectionUtilsKt;
-import unnamed.IntrinsicsUtils;
-import unnamed.ListUpdater;
-import unnamed.df2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 public final class DogLocalStore {
     public static final int $stable = 0;
     private static final String KEY_IDENTIFY_HISTORY = "dog_identify_history_v1";
     private static final String KEY_COMPLETED_VACCINES = "dog_completed_vaccines_v1";
+    private static final String KEY_FAVORITES = "dog_favorite_breeds_v1";
     /**
      * History is kept newest first; addHistoryRecord drops records past this count and deletes
      * their thumbnails.
@@ -82,10 +84,10 @@ public final class DogLocalStore {
                                     String thumbPath = object.optString("thumbPath", "");
                                     // saveHistory stores a missing thumbnail as "", which turns
                                     // back into null here.
-                                    if (BlankChecks.isBlank(thumbPath)) {
+                                    if (StringsKt.isBlank(thumbPath)) {
                                         thumbPath = null;
                                     }
-                                    int confidencePercent = CoerceRangeKt.coerceIn(object.optInt("confidencePercent", 85), 1, 100);
+                                    int confidencePercent = RangesKt.coerceIn(object.optInt("confidencePercent", 85), 1, 100);
                                     long timestampMs = object.optLong("timestampMs", 0L);
                                     // Drop thumbnails whose file no longer exists.
                                     String existingThumb = thumbPath != null && new File(thumbPath).exists() ? thumbPath : null;
@@ -98,7 +100,7 @@ public final class DogLocalStore {
                 return records;
             }
         }
-        return CollectionUtilsKt.emptyList();
+        return CollectionsKt.emptyList();
     }
     
     /**
@@ -142,13 +144,13 @@ public final class DogLocalStore {
             }
             File file = new File(dir, id + ".jpg");
             // Scale down so the longer side is at most 240 px.
-            int width = CoerceRangeKt.coerceAtLeast(bitmap.getWidth(), 1);
-            int height = CoerceRangeKt.coerceAtLeast(bitmap.getHeight(), 1);
+            int width = RangesKt.coerceAtLeast(bitmap.getWidth(), 1);
+            int height = RangesKt.coerceAtLeast(bitmap.getHeight(), 1);
             // 1200x800 gives scale 0.2 and a 240x160 image; 100x50 gives min(1, 2.4) = 1 and keeps
             // the original size.
             float scale = Math.min(1.0F, 240.0F / Math.max(width, height));
-            int targetWidth = CoerceRangeKt.coerceAtLeast((int) (width * scale), 1);
-            int targetHeight = CoerceRangeKt.coerceAtLeast((int) (height * scale), 1);
+            int targetWidth = RangesKt.coerceAtLeast((int) (width * scale), 1);
+            int targetHeight = RangesKt.coerceAtLeast((int) (height * scale), 1);
             Bitmap scaled;
             // Scales within 1% of 1 keep the original bitmap, so a 242x100 image (scale about
             // 0.992) is saved at 242 px.
@@ -161,10 +163,10 @@ public final class DogLocalStore {
             try {
                 scaled.compress(Bitmap.CompressFormat.JPEG, 82, stream);
             } catch (Throwable t) {
-                df2.a(stream, t);
+                CloseableKt.closeFinally(stream, t);
                 throw t;
             }
-            df2.a(stream, null);
+            CloseableKt.closeFinally(stream, null);
             // Only the scaled copy made here is recycled; the caller's bitmap is left untouched.
             if (scaled != bitmap) {
                 scaled.recycle();
@@ -184,8 +186,8 @@ public final class DogLocalStore {
         String id = "rec_" + currentTimeMillis;
         // A null bitmap or a failed save leaves the record with no thumbnail.
         String thumbPath = bitmap != null ? INSTANCE.saveThumbnail(context, id, bitmap) : null;
-        IdentifyHistoryRecord record = new IdentifyHistoryRecord(id, breedId, CoerceRangeKt.coerceIn(confidencePercent, 1, 100), currentTimeMillis, thumbPath);
-        List records = CollectionUtilsKt.toMutableList(loadHistory());
+        IdentifyHistoryRecord record = new IdentifyHistoryRecord(id, breedId, RangesKt.coerceIn(confidencePercent, 1, 100), currentTimeMillis, thumbPath);
+        List records = CollectionsKt.toMutableList(loadHistory());
         // Index 0 holds the newest record, which makes the cap below drop the oldest.
         records.add(0, record);
         List trimmed;
@@ -195,9 +197,9 @@ public final class DogLocalStore {
             for (IdentifyHistoryRecord old : (List<IdentifyHistoryRecord>) records.subList(MAX_HISTORY_COUNT, records.size())) {
                 INSTANCE.deleteThumbQuietly(old.getThumbPath());
             }
-            trimmed = CollectionUtilsKt.toList(records.subList(0, MAX_HISTORY_COUNT));
+            trimmed = CollectionsKt.toList(records.subList(0, MAX_HISTORY_COUNT));
         } else {
-            trimmed = CollectionUtilsKt.toList(records);
+            trimmed = CollectionsKt.toList(records);
         }
         saveHistory(trimmed);
         return trimmed;
@@ -215,17 +217,36 @@ public final class DogLocalStore {
         if (mmkv != null) {
             mmkv.removeValueForKey(KEY_IDENTIFY_HISTORY);
         }
-        return CollectionUtilsKt.emptyList();
+        return CollectionsKt.emptyList();
     }
     
+    public final Set<String> loadCompletedVaccines() {
+        return loadIdSet(KEY_COMPLETED_VACCINES);
+    }
+
+    /**
+     * Favourite breed ids, kept the same way as the completed vaccine ids.
+     */
+    public final Set<String> loadFavorites() {
+        return loadIdSet(KEY_FAVORITES);
+    }
+
+    public final Set<String> toggleFavorite(String breedId) {
+        return toggleId(KEY_FAVORITES, breedId);
+    }
+
+    public final Set<String> toggleVaccineCompleted(String vaccineId) {
+        return toggleId(KEY_COMPLETED_VACCINES, vaccineId);
+    }
+
     /**
      * Blank ids are skipped, duplicates collapse into one entry, and the LinkedHashSet keeps the
      * stored order.
      */
-    public final Set<String> loadCompletedVaccines() {
+    private Set<String> loadIdSet(String key) {
         MMKV mmkv = kv();
         if (mmkv != null) {
-            String json = mmkv.decodeString(KEY_COMPLETED_VACCINES, null);
+            String json = mmkv.decodeString(key, null);
             if (json != null) {
                 LinkedHashSet<String> completed = new LinkedHashSet<>();
                 try {
@@ -233,7 +254,7 @@ public final class DogLocalStore {
                     int length = array.length();
                     for (int i = 0; i < length; i++) {
                         String vaccineId = array.optString(i, "");
-                        if (!BlankChecks.isBlank(vaccineId)) {
+                        if (!StringsKt.isBlank(vaccineId)) {
                             completed.add(vaccineId);
                         }
                     }
@@ -241,7 +262,7 @@ public final class DogLocalStore {
                 return completed;
             }
         }
-        return ListUpdater.emptySet();
+        return SetsKt.emptySet();
     }
     
     /**
@@ -252,7 +273,7 @@ public final class DogLocalStore {
         List<IdentifyHistoryRecord> history = loadHistory();
         ArrayList<IdentifyHistoryRecord> removed = new ArrayList<>();
         for (IdentifyHistoryRecord record : history) {
-            if (IntrinsicsUtils.areEqual(record.getId(), id)) {
+            if (Intrinsics.areEqual(record.getId(), id)) {
                 removed.add(record);
             }
         }
@@ -261,7 +282,7 @@ public final class DogLocalStore {
         }
         ArrayList<IdentifyHistoryRecord> remaining = new ArrayList<>();
         for (IdentifyHistoryRecord record : history) {
-            if (!IntrinsicsUtils.areEqual(record.getId(), id)) {
+            if (!Intrinsics.areEqual(record.getId(), id)) {
                 remaining.add(record);
             }
         }
@@ -274,8 +295,8 @@ public final class DogLocalStore {
      * with b gives {a}, and toggled with c gives {a, b, c}. The whole set is rewritten and
      * returned.
      */
-    public final Set<String> toggleVaccineCompleted(String vaccineId) {
-        Set completed = CollectionUtilsKt.toMutableSet((Iterable) loadCompletedVaccines());
+    private Set<String> toggleId(String key, String vaccineId) {
+        Set completed = CollectionsKt.toMutableSet((Iterable) loadIdSet(key));
         if (!completed.add(vaccineId)) {
             completed.remove(vaccineId);
         }
@@ -285,14 +306,14 @@ public final class DogLocalStore {
         }
         MMKV mmkv = kv();
         if (mmkv != null) {
-            mmkv.encode(KEY_COMPLETED_VACCINES, array.toString());
+            mmkv.encode(key, array.toString());
         }
         return completed;
     }
     
     private final void deleteThumbQuietly(String path) {
         // Null or blank paths are ignored, and a failed delete is swallowed so callers carry on.
-        if (path != null && !BlankChecks.isBlank(path)) {
+        if (path != null && !StringsKt.isBlank(path)) {
             try {
                 new File(path).delete();
             } catch (Exception e) {}

@@ -4,7 +4,7 @@
  * poster built from the repository's dangerous-food and vaccine lists. Each render method first
  * measures its wrapped text with StaticLayout, then sizes a 1080-px-wide bitmap from those
  * heights, then draws top to bottom with a running y cursor. saveBitmapToGallery writes the
- * result, returns a path string or null, and always recycles the bitmap it was given.
+ * result, returns its location or null, and always recycles the bitmap it was given.
  */
 package com.norbelia.dog.data
 
@@ -30,7 +30,7 @@ import androidx.core.graphics.createBitmap
 import androidx.core.graphics.toColorInt
 import java.io.File
 import java.io.FileOutputStream
-import unnamed.StringRes
+import com.norbelia.dog.R
 
 /**
  * A stateless singleton: every call builds its own paints, layouts and bitmaps, so calls share no
@@ -80,7 +80,7 @@ object DogReportCardExporter {
 
         // At most six foods appear, so the food section stays bounded no matter how long the
         // repository list is.
-        val dangerousFoods = DogBreedRepository.getDangerousFoods().take(6)
+        val dangerousFoods = DogBreedRepository.INSTANCE.dangerousFoods.take(6)
         val foodTextPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             color = "#334155".toColorInt()
             textSize = 24f
@@ -88,7 +88,7 @@ object DogReportCardExporter {
         // Each first-aid text wraps at 880 px and is cut to two lines with an ellipsis, so one
         // food card can never grow past two text lines.
         val foodLayouts = dangerousFoods.map { food ->
-            val firstAidText = context.getString(StringRes.firstAidLabel) + ": " + food.firstAid
+            val firstAidText = context.getString(R.string.first_aid_label) + ": " + food.firstAid
             val layout = StaticLayout.Builder.obtain(
                 firstAidText,
                 0,
@@ -106,7 +106,7 @@ object DogReportCardExporter {
 
         // Unlike the foods, every vaccine item is kept; it reuses foodTextPaint, so both sections
         // measure and draw text at the same size.
-        val vaccineSchedule = DogBreedRepository.getVaccineTimeline()
+        val vaccineSchedule = DogBreedRepository.INSTANCE.vaccineTimeline
         val vaccineLayouts = vaccineSchedule.map { item ->
             val vaccineText = item.vaccineName + " · " + item.note
             val layout = StaticLayout.Builder.obtain(
@@ -159,13 +159,13 @@ object DogReportCardExporter {
             textSize = 40f
             typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
         }
-        canvas.drawText(context.getString(StringRes.careGuideTitle), cardMargin + 44f, cardMargin + 74f, titlePaint)
+        canvas.drawText(context.getString(R.string.care_guide_title), cardMargin + 44f, cardMargin + 74f, titlePaint)
 
         val subtitlePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = "#FEE2E2".toColorInt()
             textSize = 24f
         }
-        canvas.drawText(context.getString(StringRes.careGuideSubtitle), cardMargin + 44f, cardMargin + 118f, subtitlePaint)
+        canvas.drawText(context.getString(R.string.care_guide_subtitle), cardMargin + 44f, cardMargin + 118f, subtitlePaint)
 
         // contentTop is a running baseline that each section below advances; the order of the
         // later draws depends on it.
@@ -175,7 +175,7 @@ object DogReportCardExporter {
             textSize = 30f
             typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
         }
-        canvas.drawText("■ " + context.getString(StringRes.dangerousFoodsTitle), cardMargin + 44f, contentTop, foodHeaderPaint)
+        canvas.drawText("■ " + context.getString(R.string.dangerous_foods_title), cardMargin + 44f, contentTop, foodHeaderPaint)
         // The 28 px step moves from the header baseline down to where the first card's top edge
         // starts.
         contentTop += 28f
@@ -224,7 +224,7 @@ object DogReportCardExporter {
             textSize = 30f
             typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
         }
-        canvas.drawText("■ " + context.getString(StringRes.vaccineScheduleTitle), cardMargin + 44f, contentTop, vaccineHeaderPaint)
+        canvas.drawText("■ " + context.getString(R.string.vaccine_schedule_title), cardMargin + 44f, contentTop, vaccineHeaderPaint)
         contentTop += 28f
 
         val vaccineStagePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -258,7 +258,7 @@ object DogReportCardExporter {
         }
         // The footer is anchored to the bitmap bottom, not to contentTop, so it stays at the foot
         // even when the 1560 minimum adds empty space.
-        canvas.drawText(context.getString(StringRes.exportFooter), width / 2f, bitmapHeight - cardMargin - 42f, footerPaint)
+        canvas.drawText(context.getString(R.string.export_footer), width / 2f, bitmapHeight - cardMargin - 42f, footerPaint)
 
         return bitmap
     }
@@ -285,20 +285,20 @@ object DogReportCardExporter {
         // The embedded newline makes StaticLayout start the feeding guide on its own line below
         // the protein, fat and calorie summary.
         val basicCareValue = context.getString(
-            StringRes.proteinRangeFormat,
+            R.string.protein_range_format,
             nutritionProfile.proteinRange
         ) + "  |  " + context.getString(
-            StringRes.fatRangeFormat,
+            R.string.fat_range_format,
             nutritionProfile.fatRange
         ) + "  |  " + nutritionProfile.dailyCaloriesRange + " kcal\n" + breed.feedingGuide
 
         // The Boolean in each Triple selects the red title paint; only the health-risks row sets
         // it.
         val cardRows = listOf(
-            Triple(context.getString(StringRes.temperamentTitle), breed.temperament, false),
-            Triple(context.getString(StringRes.nutritionTitle), basicCareValue, false),
-            Triple(context.getString(StringRes.careTipsTitle), breed.careTips, false),
-            Triple(context.getString(StringRes.healthRisksTitle), breed.healthRisks, true)
+            Triple(context.getString(R.string.temperament_title), breed.temperament, false),
+            Triple(context.getString(R.string.nutrition_title), basicCareValue, false),
+            Triple(context.getString(R.string.care_tips_title), breed.careTips, false),
+            Triple(context.getString(R.string.health_risks_title), breed.healthRisks, true)
         )
 
         // Text wraps at width minus 176 px, which is the 44 px outer margin plus 44 px inner
@@ -349,7 +349,7 @@ object DogReportCardExporter {
             textSize = 42f
             typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
         }
-        canvas.drawText(context.getString(StringRes.reportCardTitle), rect.left + 44f, rect.top + 80f, reportTitlePaint)
+        canvas.drawText(context.getString(R.string.report_card_title), rect.left + 44f, rect.top + 80f, reportTitlePaint)
 
         val confidencePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = "#E0F2FE".toColorInt()
@@ -360,7 +360,7 @@ object DogReportCardExporter {
         // The confidence is passed as a string into the format resource and right-aligned against
         // the header's right padding.
         canvas.drawText(
-            context.getString(StringRes.confidenceFormat, confidence.toString()),
+            context.getString(R.string.confidence_format, confidence.toString()),
             rect.right - 44f,
             rect.top + 78f,
             confidencePaint
@@ -438,7 +438,7 @@ object DogReportCardExporter {
             textSize = 28f
         }
         canvas.drawText(
-            breed.secondaryName() + "  ·  " + context.getString(StringRes.originFormat, breed.origin),
+            breed.secondaryName() + "  ·  " + context.getString(R.string.origin_format, breed.origin),
             rect.left + 44f,
             rect.top + 710f,
             subPaint
@@ -476,22 +476,22 @@ object DogReportCardExporter {
         // tested below.
         val statItems = listOf(
             Triple(
-                context.getString(StringRes.sizeLabel),
+                context.getString(R.string.size_label),
                 context.getString(breed.size.labelRes),
                 ""
             ),
             Triple(
-                context.getString(StringRes.intelligenceRankLabel),
+                context.getString(R.string.intelligence_rank_label),
                 "#${breed.intelligenceRank}",
                 ""
             ),
             Triple(
-                context.getString(StringRes.sheddingLabel),
+                context.getString(R.string.shedding_label),
                 "${breed.sheddingLevel}/5",
                 ""
             ),
             Triple(
-                context.getString(StringRes.dailyCaloriesLabel),
+                context.getString(R.string.daily_calories_label),
                 nutritionProfile.dailyCaloriesRange,
                 "kcal/d"
             )
@@ -530,9 +530,9 @@ object DogReportCardExporter {
 
         var levelsTop = rect.top + 898f
         val levels = listOf(
-            context.getString(StringRes.friendlinessLevelLabel) to breed.friendlinessLevel,
-            context.getString(StringRes.exerciseNeedLabel) to breed.exerciseNeed,
-            context.getString(StringRes.sheddingLevelLabel) to breed.sheddingLevel
+            context.getString(R.string.friendliness_level_label) to breed.friendlinessLevel,
+            context.getString(R.string.exercise_need_label) to breed.exerciseNeed,
+            context.getString(R.string.shedding_level_label) to breed.sheddingLevel
         )
 
         // Each bar spans x 236 to 920 and is followed by a right-aligned "n/5" label; rows are 42
@@ -598,7 +598,7 @@ object DogReportCardExporter {
         // than from textBlockTop.
         val dividerY = rect.bottom - 80f
         canvas.drawLine(rect.left + 44f, dividerY, rect.right - 44f, dividerY, footerDividerPaint)
-        canvas.drawText(context.getString(StringRes.exportFooter), width / 2f, rect.bottom - 44f, footerPaint)
+        canvas.drawText(context.getString(R.string.export_footer), width / 2f, rect.bottom - 44f, footerPaint)
 
         return bitmap
     }
@@ -627,8 +627,13 @@ object DogReportCardExporter {
                 val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
                     ?: return null
 
-                resolver.openOutputStream(uri)?.use { stream ->
+                // No stream or a failed compress removes the half-made entry and reports failure.
+                val written = resolver.openOutputStream(uri)?.use { stream ->
                     bitmap.compress(Bitmap.CompressFormat.PNG, 95, stream)
+                } ?: false
+                if (!written) {
+                    resolver.delete(uri, null, null)
+                    return null
                 }
 
                 // Clearing first means the update sends only IS_PENDING = 0, which publishes the
@@ -636,7 +641,7 @@ object DogReportCardExporter {
                 contentValues.clear()
                 contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)
                 resolver.update(uri, contentValues, null, null)
-                "Pictures/IdentifyDog/$fileName"
+                uri.toString()
             } else {
                 // mkdirs creates any missing parent folders as well; the write below then opens
                 // the target file.
@@ -645,11 +650,12 @@ object DogReportCardExporter {
                     folder.mkdirs()
                 }
                 val target = File(folder, fileName)
-                FileOutputStream(target).use { stream ->
+                val written = FileOutputStream(target).use { stream ->
                     bitmap.compress(Bitmap.CompressFormat.PNG, 95, stream)
                 }
+                if (!written) return null
                 // The older branch returns an absolute file path, while the MediaStore branch
-                // returns a relative display path.
+                // returns the content URI of the saved image.
                 target.absolutePath
             }
         } catch (e: Exception) {

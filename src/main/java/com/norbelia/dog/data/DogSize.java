@@ -4,16 +4,17 @@
  */
 package com.norbelia.dog.data;
 
-import unnamed.EnumEntryFactory;
-import unnamed.EnumEntryList;
-import unnamed.StringIds;
+import com.norbelia.dog.R;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DogSize {
-    SMALL(StringIds.size_small),
-    MEDIUM(StringIds.size_medium),
-    LARGE(StringIds.size_large),
-    GIANT(StringIds.size_giant);
-    private static final EnumEntryList $ENTRIES = EnumEntryFactory.create(values());
+    SMALL(R.string.size_small),
+    MEDIUM(R.string.size_medium),
+    LARGE(R.string.size_large),
+    GIANT(R.string.size_giant);
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int labelRes;
     
     DogSize(int labelRes) {
@@ -24,7 +25,7 @@ public enum DogSize {
         return labelRes;
     }
     
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

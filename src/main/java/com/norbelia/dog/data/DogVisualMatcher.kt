@@ -76,7 +76,7 @@ object DogVisualMatcher {
     fun buildSampleResults(context: Context, breed: DogBreed): ClassificationOutcome {
         val sigMap = loadSignatures(context)
         val target = sigMap[breed.id]
-        val candidates = DogBreedRepository.getAllBreeds()
+        val candidates = DogBreedRepository.INSTANCE.allBreeds
             .filter { it.id != breed.id }
             .map { other ->
                 val otherVec = sigMap[other.id]
@@ -106,7 +106,7 @@ object DogVisualMatcher {
                 candidates.getOrNull(0)?.let { add(ClassificationResult(breed = it.first, confidence = 0.78f)) }
                 candidates.getOrNull(1)?.let { add(ClassificationResult(breed = it.first, confidence = 0.64f)) }
             },
-            isUncertain = false,
+            isLowConfidence = false,
         )
     }
 
@@ -122,12 +122,12 @@ object DogVisualMatcher {
         val signatures = loadSignatures(context)
         if (signatures.isEmpty()) {
             return ClassificationOutcome(
-                results = DogBreedRepository.classifyImage(bitmap),
-                isUncertain = true,
+                results = DogBreedRepository.INSTANCE.classifyImage(bitmap),
+                isLowConfidence = true,
             )
         }
         val probe = extractFeatureVector(bitmap)
-        val candidates = DogBreedRepository.getAllBreeds()
+        val candidates = DogBreedRepository.INSTANCE.allBreeds
             .map { breed ->
                 val vec = signatures[breed.id]
                 // A missing signature, or one whose length differs from the probe, scores 0; this
@@ -145,8 +145,8 @@ object DogVisualMatcher {
         // Reached only when the repository lists no breeds.
         if (candidates.isEmpty()) {
             return ClassificationOutcome(
-                results = DogBreedRepository.classifyImage(bitmap),
-                isUncertain = true,
+                results = DogBreedRepository.INSTANCE.classifyImage(bitmap),
+                isLowConfidence = true,
             )
         }
 
@@ -167,7 +167,7 @@ object DogVisualMatcher {
             }
             ClassificationResult(candidate.breed, confidence)
         }
-        return ClassificationOutcome(results = mapped, isUncertain = uncertain)
+        return ClassificationOutcome(results = mapped, isLowConfidence = uncertain)
     }
 
     /**

@@ -15,13 +15,13 @@ import okhttp3.Response
  */
 class OKHttpUpdateHttpService : IUpdateHttpService {
 
-    override fun asyncGet(url: String, params: Map<String, Any>, callBack: IUpdateHttpService.Callback) {
+    override fun asyncGet(url: String, params: MutableMap<String, Any>, callBack: IUpdateHttpService.Callback) {
         val builder = url.toHttpUrl().newBuilder()
         params.forEach { (key, value) -> builder.addQueryParameter(key, value.toString()) }
         enqueue(Request.Builder().url(builder.build()).get().build(), callBack)
     }
 
-    override fun asyncPost(url: String, params: Map<String, Any>, callBack: IUpdateHttpService.Callback) {
+    override fun asyncPost(url: String, params: MutableMap<String, Any>, callBack: IUpdateHttpService.Callback) {
         val body = FormBody.Builder()
         params.forEach { (key, value) -> body.add(key, value.toString()) }
         enqueue(Request.Builder().url(url).post(body.build()).build(), callBack)
