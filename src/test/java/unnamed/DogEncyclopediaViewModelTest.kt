@@ -1,11 +1,14 @@
 package unnamed
 
 import android.app.Application
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
 import com.norbelia.dog.R
 import com.norbelia.dog.data.DogBreedRepository
+import com.norbelia.dog.data.DogReportCardExporterTest
 import com.norbelia.dog.data.DogSize
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -13,11 +16,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DogEncyclopediaViewModelTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
@@ -48,10 +54,10 @@ class DogEncyclopediaViewModelTest {
     @Test
     fun identifyingAShippedBreedImageTopsItAndAddsHistory() {
         val viewModel = DogEncyclopediaViewModel(app)
-        identify(viewModel, breedImage("border_collie"))
+        identify(viewModel, breedImage("golden_retriever"))
         val state = viewModel.uiState.value
-        assertEquals("border_collie", state.results.first().breed.id)
-        assertEquals(listOf("border_collie"), state.identificationHistory.map { it.breedId })
+        assertEquals("golden_retriever", state.results.first().breed.id)
+        assertEquals(listOf("golden_retriever"), state.identificationHistory.map { it.breedId })
         assertTrue(state.selectedImage != null)
     }
 
@@ -69,9 +75,9 @@ class DogEncyclopediaViewModelTest {
     @Test
     fun removeAndClearHistory() {
         val viewModel = DogEncyclopediaViewModel(app)
-        identify(viewModel, breedImage("border_collie"))
-        Thread.sleep(2) // history ids are made from the time in milliseconds
         identify(viewModel, breedImage("samoyed_dog"))
+        Thread.sleep(2) // history ids are made from the time in milliseconds
+        identify(viewModel, breedImage("yorkshire_terrier"))
         val history = viewModel.uiState.value.identificationHistory
         assertEquals(2, history.size)
 
@@ -139,9 +145,14 @@ class DogEncyclopediaViewModelTest {
 
     @Test
     fun thePosterExportSavesAPng() {
+        // The gallery keeps its first image as cacheDir/gallery-1.
+        Robolectric.setupContentProvider(DogReportCardExporterTest.Gallery::class.java, MediaStore.AUTHORITY)
         val viewModel = DogEncyclopediaViewModel(app)
         viewModel.exportCareGuide()
         settle { !viewModel.uiState.value.isExportingGuide }
         assertEquals(app.getString(R.string.toast_care_guide_saved), ShadowToast.getTextOfLatestToast())
+        val png = File(app.cacheDir, "gallery-1")
+        assertEquals(listOf(0x89, 'P'.code, 'N'.code, 'G'.code), png.readBytes().take(4).map { it.toInt() and 0xff })
+        assertTrue(BitmapFactory.decodeFile(png.path).width > 0)
     }
 }

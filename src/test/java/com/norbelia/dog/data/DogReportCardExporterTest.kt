@@ -7,10 +7,9 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.graphics.BitmapFactory
 import android.net.Uri
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
-import java.io.File
+import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -18,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,17 +25,13 @@ import org.robolectric.annotation.GraphicsMode
 class DogReportCardExporterTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
-    /** The gallery: keeps each inserted image as a file; refuses inserts when [full]. */
+    /** The gallery: numbers the inserted images 1, 2, ...; refuses inserts when [full]. */
     class Gallery : ContentProvider() {
         var full = false
         private var nextId = 1L
         override fun onCreate() = true
         override fun insert(uri: Uri, values: ContentValues?): Uri? =
             if (full) null else ContentUris.withAppendedId(uri, nextId++)
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
-            val file = File(context!!.cacheDir, "gallery-" + uri.lastPathSegment)
-            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode))
-        }
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 1
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 1
         override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
@@ -45,13 +41,21 @@ class DogReportCardExporterTest {
     @Test
     fun reportCardAndPosterAreReadablePngsInTheGallery() {
         Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        // The bytes written to each gallery entry are kept here.
+        val written = (1L..2L).associate { id ->
+            val uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
+            val bytes = ByteArrayOutputStream()
+            shadowOf(context.contentResolver).registerOutputStreamSupplier(uri) { bytes }
+            uri.toString() to bytes
+        }
         val breed = DogBreedRepository.INSTANCE.allBreeds.first { it.id == "beagle" }
         for (saved in listOf(
             DogReportCardExporter.exportReportCard(context, breed, 91, null),
             DogReportCardExporter.exportCareGuidePoster(context)
         )) {
             assertNotNull(saved)
-            val image = context.contentResolver.openInputStream(Uri.parse(saved)).use { BitmapFactory.decodeStream(it) }
+            val png = written.getValue(saved!!).toByteArray()
+            val image = BitmapFactory.decodeByteArray(png, 0, png.size)
             assertEquals(1080, image.width)
         }
     }
