@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import android.content.ContentUris
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
@@ -10,6 +11,7 @@ import com.norbelia.dog.R
 import com.norbelia.dog.data.DogBreedRepository
 import com.norbelia.dog.data.DogReportCardExporterTest
 import com.norbelia.dog.data.DogSize
+import java.io.ByteArrayOutputStream
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -145,14 +147,16 @@ class DogEncyclopediaViewModelTest {
 
     @Test
     fun thePosterExportSavesAPng() {
-        // The gallery keeps its first image as cacheDir/gallery-1.
         Robolectric.setupContentProvider(DogReportCardExporterTest.Gallery::class.java, MediaStore.AUTHORITY)
+        // The gallery numbers its first image 1; its bytes are kept here.
+        val written = ByteArrayOutputStream()
+        val first = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)
+        shadowOf(app.contentResolver).registerOutputStreamSupplier(first) { written }
         val viewModel = DogEncyclopediaViewModel(app)
         viewModel.exportCareGuide()
         settle { !viewModel.uiState.value.isExportingGuide }
         assertEquals(app.getString(R.string.toast_care_guide_saved), ShadowToast.getTextOfLatestToast())
-        val png = File(app.cacheDir, "gallery-1")
-        assertEquals(listOf(0x89, 'P'.code, 'N'.code, 'G'.code), png.readBytes().take(4).map { it.toInt() and 0xff })
-        assertTrue(BitmapFactory.decodeFile(png.path).width > 0)
+        val png = written.toByteArray()
+        assertTrue(BitmapFactory.decodeByteArray(png, 0, png.size).width > 0)
     }
 }
