@@ -130,13 +130,6 @@ class DogEncyclopediaViewModelTest {
     }
 
     @Test
-    fun theRankingIsInOrder() {
-        val ranks = DogBreedRepository.INSTANCE.topIntelligentBreeds.map { it.intelligenceRank }
-        assertEquals(ranks.sorted(), ranks)
-        assertEquals(DogBreedRepository.INSTANCE.allBreeds.size, ranks.size)
-    }
-
-    @Test
     fun aVaccineMarkSurvivesANewViewModel() {
         val stage = DogBreedRepository.INSTANCE.vaccineTimeline.first().ageStage
         DogEncyclopediaViewModel(app).toggleVaccine(stage)

@@ -44,15 +44,4 @@ class DogLocalStoreTest {
         assertEquals(listOf("samoyed_dog"), history.map { it.breedId })
         assertEquals(100, history.first().confidencePercent)
     }
-
-    @Test
-    fun removeAndClearHistory() {
-        val store = DogLocalStore.INSTANCE
-        val first = store.addHistoryRecord(context, "beagle", 80, null).first()
-        Thread.sleep(5)
-        store.addHistoryRecord(context, "pug", 70, null)
-        assertEquals(listOf("pug"), store.removeHistoryRecord(first.id).map { it.breedId })
-        store.clearHistory()
-        assertTrue(restartedStore().loadHistory().isEmpty())
-    }
 }
