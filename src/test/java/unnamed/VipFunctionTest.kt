@@ -1,7 +1,7 @@
 package unnamed
 
+import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
-import com.norbelia.billing.PurchaseStore
 import com.norbelia.total.activity.AGVipActivity
 import com.norbelia.total.utils.AGVipUtils
 import org.junit.Assert.assertEquals
@@ -31,7 +31,7 @@ class VipFunctionTest {
         assertFalse(vipPage.isFinishing)
         assertFalse(AGVipUtils.isPermanentVip())
 
-        PurchaseStore.setPermanentVipPaidForTest(activity, true)
+        activity.getSharedPreferences("billing_stand_in", Context.MODE_PRIVATE).edit().putBoolean("permanent_vip_paid", true).commit()
         AGVipUtils.vipFunction(activity, 300, "Export") { ran = true }
         assertTrue(ran)
         assertNull(shadowOf(activity).nextStartedActivity)

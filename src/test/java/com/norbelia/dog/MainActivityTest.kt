@@ -1,5 +1,6 @@
 package com.norbelia.dog
 
+import android.content.Context
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
@@ -9,7 +10,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.Lifecycle
-import com.norbelia.billing.PurchaseStore
 import com.norbelia.dog.data.DangerLevel
 import com.norbelia.total.activity.AGVipActivity
 import org.junit.Assert.assertEquals
@@ -55,7 +55,7 @@ class MainActivityTest {
         rule.onNodeWithText(text(R.string.vip_label)).performClick()
         assertEquals(AGVipActivity::class.java.name, shadowOf(rule.activity).nextStartedActivity.component?.className)
 
-        PurchaseStore.setPermanentVipPaidForTest(rule.activity, true)
+        rule.activity.getSharedPreferences("billing_stand_in", Context.MODE_PRIVATE).edit().putBoolean("permanent_vip_paid", true).commit()
         rule.activityRule.scenario.moveToState(Lifecycle.State.STARTED)
         rule.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
         rule.waitForIdle()

@@ -6,8 +6,6 @@ package com.norbelia.billing;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.annotation.VisibleForTesting;
-
 public final class PurchaseStore {
     private static final String PREFS = "billing_stand_in";
     private static final String KEY_PERMANENT_VIP = "permanent_vip_paid";
@@ -32,10 +30,5 @@ public final class PurchaseStore {
     /** No billing service: the purchase is reported as not paid. */
     public static void purchasePermanentVip(Context context, PurchaseCallback callback) {
         callback.onResult(false);
-    }
-
-    @VisibleForTesting
-    public static void setPermanentVipPaidForTest(Context context, boolean paid) {
-        prefs(context).edit().putBoolean(KEY_PERMANENT_VIP, paid).commit();
     }
 }
