@@ -2,6 +2,7 @@ package com.norbelia.total.net.retrofit.exception
 
 import android.content.Context
 import android.os.Build
+import com.xuexiang.xupdate.utils.UpdateUtils
 import java.io.File
 import java.io.PrintWriter
 import java.text.SimpleDateFormat
@@ -21,11 +22,7 @@ class MyCrashHandler private constructor() : Thread.UncaughtExceptionHandler {
     /** Registers once; a second call only changes the directory. */
     fun register(context: Context, crashDir: File) {
         this.crashDir = crashDir
-        versionName = try {
-            context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
-        } catch (e: Exception) {
-            ""
-        }
+        versionName = UpdateUtils.getVersionName(context)
         val current = Thread.getDefaultUncaughtExceptionHandler()
         if (current !== this) {
             previous = current
