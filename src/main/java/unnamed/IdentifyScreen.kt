@@ -39,20 +39,25 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.FragmentActivity
 import coil.compose.rememberAsyncImagePainter
 import com.norbelia.dog.R
 import com.norbelia.dog.data.ClassificationResult
 import com.norbelia.dog.data.DogBreedRepository
 import com.norbelia.dog.data.IdentifyHistoryRecord
+import com.norbelia.total.utils.AGVipUtils
 import java.text.DateFormat
 import java.util.Date
 
 @Composable
 fun IdentifyScreen(viewModel: DogEncyclopediaViewModel) {
     val uiState by viewModel.uiState.collectAsState()
+    // The export is a VIP function, gated as in BreedDetailDialog; without an activity the click does nothing.
+    val activity = LocalContext.current as? FragmentActivity
     // The system picker hands back a content uri, or null when the user backs out.
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) viewModel.classifyImage(uri)
@@ -104,7 +109,13 @@ fun IdentifyScreen(viewModel: DogEncyclopediaViewModel) {
         uiState.results.firstOrNull()?.let { top ->
             item {
                 OutlinedButton(
-                    onClick = { viewModel.exportReportCard(top.breed, (top.confidence * 100).toInt(), uiState.selectedImage) },
+                    onClick = {
+                        activity?.let { act ->
+                            AGVipUtils.vipFunction(act, 500, act.getString(R.string.export_report_card)) {
+                                viewModel.exportReportCard(top.breed, (top.confidence * 100).toInt(), uiState.selectedImage)
+                            }
+                        }
+                    },
                     enabled = !uiState.isExportingReport,
                     modifier = Modifier.fillMaxWidth(),
                 ) {

@@ -1,6 +1,8 @@
 package com.norbelia.dog
 
+import android.content.ContentUris
 import android.content.Context
+import android.provider.MediaStore
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
@@ -11,13 +13,16 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.Lifecycle
 import com.norbelia.dog.data.DangerLevel
+import com.norbelia.dog.data.DogReportCardExporterTest
 import com.norbelia.total.activity.AGVipActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -60,5 +65,19 @@ class MainActivityTest {
         rule.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
         rule.waitForIdle()
         rule.onNodeWithText(text(R.string.vip_label)).assertDoesNotExist()
+    }
+
+    @Test
+    fun unpaidReportCardExportOpensTheVipPageAndWritesNothing() {
+        Robolectric.setupContentProvider(DogReportCardExporterTest.Gallery::class.java, MediaStore.AUTHORITY)
+        val written = ByteArrayOutputStream()
+        val first = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)
+        shadowOf(rule.activity.contentResolver).registerOutputStreamSupplier(first) { written }
+        val export = text(R.string.export_report_card)
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText(export))
+        rule.onNodeWithText(export).performClick()
+        rule.waitForIdle()
+        assertEquals(AGVipActivity::class.java.name, shadowOf(rule.activity).nextStartedActivity.component?.className)
+        assertEquals(0, written.size())
     }
 }

@@ -35,6 +35,10 @@ class AGWeatherActivityTest {
 
     @Test
     fun otherWeatherAppRowFetchesItsDownloadInfo() {
+        // Location is answered first, as its dialog is on a device; a request still pending would
+        // answer the storage request at once with empty results.
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         TestServer().use {
             val activity = Robolectric.buildActivity(AGWeatherActivity::class.java).setup().get()
             activity.findViewById<android.view.View>(R.id.rv_look_other_weather)!!.performClick()

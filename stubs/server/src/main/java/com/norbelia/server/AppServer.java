@@ -1,4 +1,5 @@
-// Small local server for the app: stores feedback, answers weather, network params, update check and pages.
+// Stand-in for the app's server, which can't be had here: a small local server that stores feedback
+// and answers weather, network params, update check and pages.
 package com.norbelia.server;
 
 import com.sun.net.httpserver.HttpExchange;
