@@ -11,6 +11,7 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.Bitmap
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -417,13 +418,16 @@ private fun DetailSection(
 }
 
 /**
- * Export path behind the export button: with no activity nothing happens; otherwise the export
- * request is wrapped in vipFunction with the export_report_card string, matching the button's label.
+ * Export path behind the export buttons here and on the Identify tab: with no activity nothing
+ * happens; otherwise the export request is wrapped in vipFunction with the export_report_card
+ * string, matching the button's label.
  */
-private fun requestViewModel(
+internal fun requestViewModel(
     activity: FragmentActivity?,
     viewModel: DogEncyclopediaViewModel,
     breed: DogBreed,
+    confidence: Int = 98,
+    image: Bitmap? = null,
 ): Unit {
     activity?.let { act: FragmentActivity ->
         AGVipUtils.vipFunction(
@@ -433,7 +437,7 @@ private fun requestViewModel(
         ) {
             // Runs only inside the block given to vipFunction, so the export starts only when that
             // call invokes it.
-            viewModel.exportReportCard(breed, 98)
+            viewModel.exportReportCard(breed, confidence, image)
         }
     }
 }

@@ -49,14 +49,13 @@ import com.norbelia.dog.R
 import com.norbelia.dog.data.ClassificationResult
 import com.norbelia.dog.data.DogBreedRepository
 import com.norbelia.dog.data.IdentifyHistoryRecord
-import com.norbelia.total.utils.AGVipUtils
 import java.text.DateFormat
 import java.util.Date
 
 @Composable
 fun IdentifyScreen(viewModel: DogEncyclopediaViewModel) {
     val uiState by viewModel.uiState.collectAsState()
-    // The export is a VIP function, gated as in BreedDetailDialog; without an activity the click does nothing.
+    // The export is a VIP function, gated through BreedDetailDialog's requestViewModel.
     val activity = LocalContext.current as? FragmentActivity
     // The system picker hands back a content uri, or null when the user backs out.
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
@@ -109,13 +108,7 @@ fun IdentifyScreen(viewModel: DogEncyclopediaViewModel) {
         uiState.results.firstOrNull()?.let { top ->
             item {
                 OutlinedButton(
-                    onClick = {
-                        activity?.let { act ->
-                            AGVipUtils.vipFunction(act, 500, act.getString(R.string.export_report_card)) {
-                                viewModel.exportReportCard(top.breed, (top.confidence * 100).toInt(), uiState.selectedImage)
-                            }
-                        }
-                    },
+                    onClick = { requestViewModel(activity, viewModel, top.breed, (top.confidence * 100).toInt(), uiState.selectedImage) },
                     enabled = !uiState.isExportingReport,
                     modifier = Modifier.fillMaxWidth(),
                 ) {
