@@ -753,7 +753,7 @@ public final class DogBreedRepository {
                         "极易发胃扭转、骨肉瘤与心肌病，寿命偏短"),
                 new DogBreed("saluki", "萨路基猎犬", "Saluki", "saluki.jpg", DogSize.LARGE,
                         43, 2, 4, 5, "中东波斯地区",
-                        "古埃及皇家猎犬、奔跑如离弦之箭、优雅高傲轻盈非凡".replace("古埃及皇家", "古埃及及皇家"),
+                        "古埃及皇家猎犬、奔跑如离弦之箭、优雅高傲轻盈非凡",
                         "丝滑垂耳毛需轻柔梳理，皮薄防撞伤，冬季需防寒保暖",
                         "高蛋白高质量脂肪食谱，维持极低体脂率与充沛能量",
                         "易患心肌病与麻醉药物过敏"),
@@ -1098,9 +1098,8 @@ public final class DogBreedRepository {
      */
     public final List<DogBreed> searchBreeds(String query, DogSize sizeFilter) {
         String normalizedQuery = StringsKt.trim((CharSequence) query).toString();
-        Locale locale = Locale.getDefault();
-        // The query is lowercased with the device's default locale, while the breed fields below
-        // are lowercased with Locale.ROOT.
+        Locale locale = Locale.ROOT;
+        // The query is lowercased with Locale.ROOT, as the breed fields below are.
         String lowerQuery = normalizedQuery.toLowerCase(locale);
         Iterable allBreeds = getAllBreeds();
         ArrayList matches = new ArrayList();

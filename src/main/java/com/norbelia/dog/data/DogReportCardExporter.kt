@@ -627,10 +627,15 @@ object DogReportCardExporter {
                 val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
                     ?: return null
 
-                // No stream or a failed compress removes the half-made entry and reports failure.
-                val written = resolver.openOutputStream(uri)?.use { stream ->
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 95, stream)
-                } ?: false
+                // No stream, a failed compress or a write that throws removes the half-made entry
+                // and reports failure.
+                val written = try {
+                    resolver.openOutputStream(uri)?.use { stream ->
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 95, stream)
+                    } ?: false
+                } catch (e: Exception) {
+                    false
+                }
                 if (!written) {
                     resolver.delete(uri, null, null)
                     return null

@@ -186,15 +186,14 @@ object DogVisualMatcher {
     private fun applyExifOrientation(src: Bitmap, orientation: Int): Bitmap {
         // 1=正常 2=水平翻转 3=旋转180 4=垂直翻转 5=旋转90+水平翻转 6=旋转90(顺时针) 7=旋转270+水平翻转 8=旋转270
         val m = Matrix()
-        // In cases 5 and 7, preScale after postRotate makes the flip act on the pixels before the
-        // rotation.
+        // In cases 5 and 7, postScale after postRotate flips the pixels after the rotation.
         when (orientation) {
             2 -> m.preScale(-1f, 1f)
             3 -> m.postRotate(180f)
             4 -> m.preScale(1f, -1f)
-            5 -> { m.postRotate(90f); m.preScale(-1f, 1f) }
+            5 -> { m.postRotate(90f); m.postScale(-1f, 1f) }
             6 -> m.postRotate(90f)
-            7 -> { m.postRotate(270f); m.preScale(-1f, 1f) }
+            7 -> { m.postRotate(270f); m.postScale(-1f, 1f) }
             8 -> m.postRotate(270f)
             else -> return src
         }
@@ -238,7 +237,7 @@ object DogVisualMatcher {
         // Downscaling to 32×32 fixes the sample at 1024 pixels for any input size; only
         // intermediates are recycled, never the caller's bitmap.
         val scaled = Bitmap.createScaledBitmap(cropped, size, size, true)
-        if (cropped != bitmap) cropped.recycle()
+        if (cropped != bitmap && cropped != scaled) cropped.recycle()
         val pixels = IntArray(size * size)
         scaled.getPixels(pixels, 0, size, 0, 0, size, size)
         if (scaled != bitmap) scaled.recycle()

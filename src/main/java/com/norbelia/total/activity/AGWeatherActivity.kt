@@ -200,7 +200,7 @@ class AGWeatherActivity : AGThemeActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         if (requestCode == REQUEST_LOCATION_PERMISSION) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                 loadWeatherInfos()
             } else {
                 ToastUtils.showLong(R.string.permission_location_refuse)
@@ -208,7 +208,7 @@ class AGWeatherActivity : AGThemeActivity() {
                 finish()
             }
         } else if (requestCode == REQUEST_SD_PERMISSION) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                 // This uses the values stored by saveLocalData. If none were stored, the defaults
                 // are "" and "0.0".
                 MarketUtils.downAppAndInstall(mName, mSizem, this, mDownAppUrl)

@@ -49,6 +49,18 @@ class AGWeatherActivityTest {
     }
 
     @Test
+    fun storageRequestAnsweredEmptyWhileLocationIsPendingShowsTheStorageNotice() {
+        // With the location request unanswered, Android answers the storage request at once with
+        // empty results.
+        TestServer().use {
+            val activity = Robolectric.buildActivity(AGWeatherActivity::class.java).setup().get()
+            activity.findViewById<android.view.View>(R.id.rv_look_other_weather)!!.performClick()
+            TestServer.await { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.permission_sd) }
+            assertTrue(!activity.isFinishing)
+        }
+    }
+
+    @Test
     fun refusingLocationClosesTheScreen() {
         val activity = Robolectric.buildActivity(AGWeatherActivity::class.java).setup().get()
         val request = shadowOf(activity).lastRequestedPermission

@@ -28,6 +28,8 @@ open class AGBaseActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // dismissLoading leaves the dialog alone while finishing, so it is closed here first.
+        mLoadingDialog?.dismiss()
         dismissLoading()
     }
 
