@@ -59,7 +59,7 @@ public abstract class HiltMainActivityBase extends AGBaseMainActivity implements
         // to MainActivity requires that the runtime instance be a MainActivity.
         if (!injected) {
             injected = true;
-            ((MainActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(this));
+            ((MainActivityInjector) generatedComponent()).injectMainActivity(UnsafeCasts.<MainActivity>unsafeCast(this));
         }
     }
 }

@@ -38,8 +38,7 @@ public final class MainActivity extends HiltMainActivityBase {
      */
     public MainActivity() {
         super();
-        FactoryProvider factoryProvider = new FactoryProvider(this);
-        viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DogEncyclopediaViewModel.class), new StoreProvider(this), factoryProvider, new ExtrasProvider(null, this));
+        viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DogEncyclopediaViewModel.class), new StoreProvider(this), new FactoryProvider(this), new ExtrasProvider(null, this));
     }
     
     public static Unit invokeThemedContent(MainActivity activity, Composer composer, int changed) {

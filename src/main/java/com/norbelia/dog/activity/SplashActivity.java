@@ -13,7 +13,7 @@ import com.norbelia.total.activity.base.AGBaseActivity;
 public final class SplashActivity extends AGBaseActivity {
     public static final int composeStability = AGBaseActivity.$stable;
     
-    @java.lang.Override()
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AnGuo.INSTANCE.startMain(this, MainActivity.class);

@@ -41,7 +41,7 @@ public final class DogBreedRepository {
      * Static fields are assigned in textual order, so each delegate field exists once class
      * initialization reaches it, and INSTANCE is already set before these.
      */
-    private static final Lazy allBreeds$delegate = LazyKt.lazy(() -> allBreedsDelegate());
+    private static final Lazy allBreeds$delegate = LazyKt.lazy(DogBreedRepository::buildAllBreeds);
     private static final Lazy dangerousFoods$delegate = LazyKt.lazy(DogBreedRepository::buildDangerousFoods);
     private static final Lazy vaccineTimeline$delegate = LazyKt.lazy(DogBreedRepository::buildVaccineTimeline);
     /**
@@ -172,7 +172,7 @@ public final class DogBreedRepository {
     /**
      * Builds the full list of dog breeds from literal breed records, in a fixed order.
      */
-    private static final List<DogBreed> allBreedsDelegate() {
+    private static final List<DogBreed> buildAllBreeds() {
         // The result is whatever CollectionsKt.listOf returns for this array, with elements in
         // array order, so the list is alphabetical by identifier (affenpinscher first,
         // yorkshire_terrier last). Argument order is: identifier, Chinese name, English name,
@@ -929,10 +929,8 @@ public final class DogBreedRepository {
             // If two breeds share an id, the later one replaces the earlier in the map.
             breedsById.put(breed.getId(), element);
         }
-        Iterable breedIds = popularBreedIds;
         Collection popular = new ArrayList();
-        for (Object element : breedIds) {
-            String id = (String) element;
+        for (String id : popularBreedIds) {
             DogBreed breed = (DogBreed) breedsById.get(id);
             if (breed != null) {
                 popular.add(breed);
@@ -1097,10 +1095,9 @@ public final class DogBreedRepository {
      * A null sizeFilter accepts every size. The result keeps catalogue order.
      */
     public final List<DogBreed> searchBreeds(String query, DogSize sizeFilter) {
-        String normalizedQuery = StringsKt.trim((CharSequence) query).toString();
-        Locale locale = Locale.ROOT;
+        String normalizedQuery = StringsKt.trim(query).toString();
         // The query is lowercased with Locale.ROOT, as the breed fields below are.
-        String lowerQuery = normalizedQuery.toLowerCase(locale);
+        String lowerQuery = normalizedQuery.toLowerCase(Locale.ROOT);
         Iterable allBreeds = getAllBreeds();
         ArrayList matches = new ArrayList();
         for (Object element : allBreeds) {

@@ -187,14 +187,14 @@ public final class DogLocalStore {
         // A null bitmap or a failed save leaves the record with no thumbnail.
         String thumbPath = bitmap != null ? INSTANCE.saveThumbnail(context, id, bitmap) : null;
         IdentifyHistoryRecord record = new IdentifyHistoryRecord(id, breedId, RangesKt.coerceIn(confidencePercent, 1, 100), currentTimeMillis, thumbPath);
-        List records = CollectionsKt.toMutableList(loadHistory());
+        List<IdentifyHistoryRecord> records = CollectionsKt.toMutableList(loadHistory());
         // Index 0 holds the newest record, which makes the cap below drop the oldest.
         records.add(0, record);
         List trimmed;
         // With 20 stored records the new one makes 21, so the record at index 20, the oldest,
         // loses its thumbnail file and is dropped.
         if (records.size() > MAX_HISTORY_COUNT) {
-            for (IdentifyHistoryRecord old : (List<IdentifyHistoryRecord>) records.subList(MAX_HISTORY_COUNT, records.size())) {
+            for (IdentifyHistoryRecord old : records.subList(MAX_HISTORY_COUNT, records.size())) {
                 INSTANCE.deleteThumbQuietly(old.getThumbPath());
             }
             trimmed = CollectionsKt.toList(records.subList(0, MAX_HISTORY_COUNT));
@@ -248,18 +248,18 @@ public final class DogLocalStore {
         if (mmkv != null) {
             String json = mmkv.decodeString(key, null);
             if (json != null) {
-                LinkedHashSet<String> completed = new LinkedHashSet<>();
+                LinkedHashSet<String> ids = new LinkedHashSet<>();
                 try {
                     JSONArray array = new JSONArray(json);
                     int length = array.length();
                     for (int i = 0; i < length; i++) {
-                        String vaccineId = array.optString(i, "");
-                        if (!StringsKt.isBlank(vaccineId)) {
-                            completed.add(vaccineId);
+                        String id = array.optString(i, "");
+                        if (!StringsKt.isBlank(id)) {
+                            ids.add(id);
                         }
                     }
                 } catch (Exception e) {}
-                return completed;
+                return ids;
             }
         }
         return SetsKt.emptySet();
@@ -295,20 +295,20 @@ public final class DogLocalStore {
      * with b gives {a}, and toggled with c gives {a, b, c}. The whole set is rewritten and
      * returned.
      */
-    private Set<String> toggleId(String key, String vaccineId) {
-        Set completed = CollectionsKt.toMutableSet((Iterable) loadIdSet(key));
-        if (!completed.add(vaccineId)) {
-            completed.remove(vaccineId);
+    private Set<String> toggleId(String key, String id) {
+        Set<String> ids = CollectionsKt.toMutableSet(loadIdSet(key));
+        if (!ids.add(id)) {
+            ids.remove(id);
         }
         JSONArray array = new JSONArray();
-        for (String completedId : (Set<String>) completed) {
-            array.put(completedId);
+        for (String storedId : ids) {
+            array.put(storedId);
         }
         MMKV mmkv = kv();
         if (mmkv != null) {
             mmkv.encode(key, array.toString());
         }
-        return completed;
+        return ids;
     }
     
     private final void deleteThumbQuietly(String path) {
