@@ -67,7 +67,7 @@ import com.norbelia.total.utils.AGVipUtils
  * outside the dialog both end in onBack.
  */
 @Composable
-private fun AlertDialogContent(
+private fun CloseButton(
     onDismiss: () -> Unit,
 ): Unit {
     TextButton(onClick = onDismiss) {
@@ -136,7 +136,7 @@ fun BreedDetailDialog(
     AlertDialog(
         onDismissRequest = onBack,
         confirmButton = {
-            AlertDialogContent(onDismiss = onBack)
+            CloseButton(onDismiss = onBack)
         },
         title = {
             BreedTitles(breed = breed)
@@ -236,10 +236,10 @@ fun BreedDetailDialog(
                 }
 
                 // The button is disabled whenever uiState.isExportingReport is true; the click goes
-                // through requestViewModel, which does nothing without an activity.
+                // through requestReportCardExport, which does nothing without an activity.
                 OutlinedButton(
                     onClick = {
-                        requestViewModel(
+                        requestReportCardExport(
                             activity,
                             viewModel,
                             breed
@@ -422,7 +422,7 @@ private fun DetailSection(
  * happens; otherwise the export request is wrapped in vipFunction with the export_report_card
  * string, matching the button's label.
  */
-internal fun requestViewModel(
+internal fun requestReportCardExport(
     activity: FragmentActivity?,
     viewModel: DogEncyclopediaViewModel,
     breed: DogBreed,

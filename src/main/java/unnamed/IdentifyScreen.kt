@@ -55,7 +55,7 @@ import java.util.Date
 @Composable
 fun IdentifyScreen(viewModel: DogEncyclopediaViewModel) {
     val uiState by viewModel.uiState.collectAsState()
-    // The export is a VIP function, gated through BreedDetailDialog's requestViewModel.
+    // The export is a VIP function, gated through BreedDetailDialog's requestReportCardExport.
     val activity = LocalContext.current as? FragmentActivity
     // The system picker hands back a content uri, or null when the user backs out.
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
@@ -108,7 +108,7 @@ fun IdentifyScreen(viewModel: DogEncyclopediaViewModel) {
         uiState.results.firstOrNull()?.let { top ->
             item {
                 OutlinedButton(
-                    onClick = { requestViewModel(activity, viewModel, top.breed, (top.confidence * 100).toInt(), uiState.selectedImage) },
+                    onClick = { requestReportCardExport(activity, viewModel, top.breed, (top.confidence * 100).toInt(), uiState.selectedImage) },
                     enabled = !uiState.isExportingReport,
                     modifier = Modifier.fillMaxWidth(),
                 ) {

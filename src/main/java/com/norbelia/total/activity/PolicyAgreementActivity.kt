@@ -58,9 +58,9 @@ class PolicyAgreementActivity : AGThemeActivity() {
         // The final text is str1 + 《privacy policy》 + str2 + 《user agreement》 + str3. Only the two
         // bracketed parts are clickable.
         val builder = SpannableStringBuilder(resources.getString(R.string.read_private_str1))
-        val policyPolicy = SpannableString("《${resources.getString(R.string.privacy_policy)}》")
+        val privacyPolicy = SpannableString("《${resources.getString(R.string.privacy_policy)}》")
         //设置文字的单击事件
-        policyPolicy.setSpan(object : ClickableSpan() {
+        privacyPolicy.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 PrivacyUserAgreementUtils.openPrivacyPolicy(
                     this@PolicyAgreementActivity,
@@ -73,11 +73,11 @@ class PolicyAgreementActivity : AGThemeActivity() {
                 super.updateDrawState(ds)
                 ds.isUnderlineText = false
             }
-        }, 0, policyPolicy.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, 0, privacyPolicy.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         //设置文字的前景色
-        policyPolicy.setSpan(ForegroundColorSpan(Color.parseColor("#4A86E8")), 0, policyPolicy.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        privacyPolicy.setSpan(ForegroundColorSpan(Color.parseColor("#4A86E8")), 0, privacyPolicy.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         //将文字追加到SpannableStringBuilder里面
-        builder.append(policyPolicy)
+        builder.append(privacyPolicy)
         builder.append(resources.getString(R.string.read_private_str2))
         val userAgreementPolicy = SpannableString("《${resources.getString(R.string.user_agreement)}》")
         //设置文字的单击事件
