@@ -186,15 +186,15 @@ object DogVisualMatcher {
     private fun applyExifOrientation(src: Bitmap, orientation: Int): Bitmap {
         // 1=正常 2=水平翻转 3=旋转180 4=垂直翻转 5=旋转90+水平翻转 6=旋转90(顺时针) 7=旋转270+水平翻转 8=旋转270
         val m = Matrix()
-        // In cases 5 and 7, postScale after postRotate flips the pixels after the rotation.
+        // For TRANSPOSE and TRANSVERSE, postScale after postRotate flips the pixels after the rotation.
         when (orientation) {
-            2 -> m.preScale(-1f, 1f)
-            3 -> m.postRotate(180f)
-            4 -> m.preScale(1f, -1f)
-            5 -> { m.postRotate(90f); m.postScale(-1f, 1f) }
-            6 -> m.postRotate(90f)
-            7 -> { m.postRotate(270f); m.postScale(-1f, 1f) }
-            8 -> m.postRotate(270f)
+            ExifInterface.ORIENTATION_FLIP_HORIZONTAL -> m.preScale(-1f, 1f)
+            ExifInterface.ORIENTATION_ROTATE_180 -> m.postRotate(180f)
+            ExifInterface.ORIENTATION_FLIP_VERTICAL -> m.preScale(1f, -1f)
+            ExifInterface.ORIENTATION_TRANSPOSE -> { m.postRotate(90f); m.postScale(-1f, 1f) }
+            ExifInterface.ORIENTATION_ROTATE_90 -> m.postRotate(90f)
+            ExifInterface.ORIENTATION_TRANSVERSE -> { m.postRotate(270f); m.postScale(-1f, 1f) }
+            ExifInterface.ORIENTATION_ROTATE_270 -> m.postRotate(270f)
             else -> return src
         }
         return try {
