@@ -57,9 +57,9 @@ import com.norbelia.dog.data.DogSize
  * spacing, because the Surface in SuitabilityTagBox adds none.
  */
 @Composable
-private fun SuitabilityTagText(text: Int) {
+private fun SuitabilityTagText(textRes: Int) {
     Text(
-        text = stringResource(text),
+        text = stringResource(textRes),
         modifier = Modifier.padding(horizontal = 8.dp, vertical = 6.dp),
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Ellipsis,
@@ -282,7 +282,7 @@ private fun SuitabilityTagBox(breed: DogBreed, modifier: Modifier = Modifier) {
     // low-shedding one. A non-small breed with shedding 2 and exercise 5 gets low shedding,
     // because shedding is checked before exercise. A breed that matches no rule gets the default
     // tag.
-    val text = when {
+    val textRes = when {
         breed.size == DogSize.SMALL && breed.exerciseNeed <= 3 -> R.string.suitability_small_low_exercise
         breed.sheddingLevel <= 2 -> R.string.suitability_low_shedding
         breed.exerciseNeed >= 4 -> R.string.suitability_high_exercise
@@ -298,7 +298,7 @@ private fun SuitabilityTagBox(breed: DogBreed, modifier: Modifier = Modifier) {
             color = MaterialTheme.colorScheme.primary.copy(alpha = 0.25f),
         ),
     ) {
-        SuitabilityTagText(text = text)
+        SuitabilityTagText(textRes = textRes)
     }
 }
 
